@@ -1,0 +1,4 @@
+package com.alnerix.getreelfirePlaces.shared.utils;
+
+public class BrightDataSDK {
+}
