@@ -4,11 +4,20 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alnerix.getreelfirePlaces.databinding.PlayerSubtitlesBinding;
+import com.alnerix.getreelfirePlaces.databinding.PlayerVideoDetailsBinding;
 import com.alnerix.getreelfirePlaces.shared.models.PageModel;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
+import com.alnerix.getreelfirePlaces.tv.utils.FontStyles;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -260,5 +269,85 @@ public class PlayerUtils {
         }
 
         return mediaItem;
+    }
+
+    // ExoPlayer whose media sources request the ad tag through the ads loader, with the PlayerView as the ad view
+    public static ExoPlayer buildPlayer(Context context, ImaAdsLoader adsLoader, PlayerView playerView) {
+        ExoPlayer player = new ExoPlayer.Builder(context)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(context)
+                        .setLocalAdInsertionComponents(adsConfiguration -> adsLoader, playerView))
+                .build();
+        adsLoader.setPlayer(player);
+        playerView.setPlayer(player);
+        configureSubtitleView(playerView);
+        return player;
+    }
+
+    // PAL's playback signals, and what the player does when the card ends or fails
+    public static void addListener(ExoPlayer player, PALSdk palSdk, Runnable onEnded, Runnable onError) {
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED) {
+                    palSdk.sendPlaybackEnd();
+                    onEnded.run();
+                }
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) {
+                    palSdk.sendPlaybackStart();
+                }
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                onError.run();
+            }
+        });
+    }
+
+    // The card that is left while it plays keeps its position
+    public static void leaveVideo(GlobalVars.reasonVideoEnd reason, ExoPlayer player, PALSdk palSdk, VideoCard videoCard, PageModel pageModel) {
+        if (player.getPlaybackState() != Player.STATE_IDLE && player.getPlaybackState() != Player.STATE_ENDED) {
+            sendVideoEnd(reason, player.getCurrentPosition(), videoCard, pageModel);
+            palSdk.sendPlaybackEnd();
+        }
+    }
+
+    // Plays the card from the position, else from its continue-watching position; with its ad tag when it shows ads
+    public static void play(Context context, ExoPlayer player, VideoCard videoCard, PageModel pageModel, long position) {
+        List<String> adBreaks = GlobalVars.adModel == null ? null : GlobalVars.adModel.getAd_breaks();
+        MediaItem mediaItem = configAdMediaItem(adBreaks, buildMediaItem(context, videoCard, false), videoCard, pageModel);
+        player.setMediaItem(mediaItem, position > 0 ? position : videoCard.getCwPos());
+        player.prepare();
+        player.play();
+    }
+
+    public static void showVideoDetails(Context context, PlayerVideoDetailsBinding b, VideoCard videoCard) {
+        b.videoTitle.setText(videoCard.getTitle());
+        b.videoDesc.setText(videoCard.getDescription());
+        GlobalFuncs.loadImage(videoCard.getThumbnail(), context, b.thumbnailImage);
+        GlobalFuncs.showVideoStatistics(context, videoCard, b.videoStatisticsHolder);
+    }
+
+    // The subtitles choice: off, or the card's language; choosing one closes the choice
+    public static void showSubtitlesChoice(Context context, PlayerSubtitlesBinding b, VideoCard videoCard, PlayerView playerView, Runnable onChosen) {
+        b.subtitleList.removeAllViews();
+        String language = GlobalFuncs.hasValue(videoCard.getSubtitles_language()) ? videoCard.getSubtitles_language() : "On";
+        for (String choice : new String[]{"Off", language}) {
+            TextView item = new TextView(context);
+            item.setText(choice);
+            item.setTextColor(Color.WHITE);
+            item.setPadding(0, 24, 0, 24);
+            item.setFocusable(true);
+            FontStyles.setFontArimoBold(16, context, item, false);
+            item.setOnClickListener(v -> {
+                toggleSubtitles(playerView, choice.equals("Off"));
+                onChosen.run();
+            });
+            b.subtitleList.addView(item);
+        }
     }
 }

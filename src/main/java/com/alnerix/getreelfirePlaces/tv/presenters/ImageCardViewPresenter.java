@@ -102,7 +102,7 @@ public class ImageCardViewPresenter extends AbstractCardPresenter<VideoCardPrese
 
     @Override
     protected VideoCardPresenter onCreateView() {
-        return null;
+        return new VideoCardPresenter(getContext(), playList);
     }
 
     public void updateTextColor(ImageCardView cardView, String color){
