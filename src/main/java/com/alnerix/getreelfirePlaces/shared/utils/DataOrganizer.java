@@ -951,6 +951,8 @@ public class DataOrganizer {
                     beaconModel.setUrl(GlobalFuncs.setConstantMacros(beaconModel.getUrl()));
                     beaconModel.setUrl_video(GlobalFuncs.setConstantMacros(beaconModel.getUrl_video()));
                     GlobalVars.BEACON_url = beaconModel.getUrl();
+                    GlobalVars.urlSessionUrl = beaconModel.getUrl_session();
+                    GlobalVars.urlVideo = beaconModel.getUrl_video();
                 }
                 return beaconModel;
             }
@@ -968,6 +970,8 @@ public class DataOrganizer {
                 beaconModel.setUrl(GlobalFuncs.setConstantMacros(beaconModel.getUrl()));
                 beaconModel.setUrl_video(GlobalFuncs.setConstantMacros(beaconModel.getUrl_video()));
                 GlobalVars.BEACON_url = beaconModel.getUrl();
+                GlobalVars.urlSessionUrl = beaconModel.getUrl_session();
+                GlobalVars.urlVideo = beaconModel.getUrl_video();
             }
             return beaconModel;
 
