@@ -18,18 +18,18 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /** The app's state as SplashScreen leaves it, for a feed file; the statics of the last test cleared first. */
-final class TestApp {
-    static final String SAMPLE_MOBILE = "stubs/feedhost/www/channels/YOUR_MOBILE_CHANNEL_ID/";
-    static final String SAMPLE_TV = "stubs/feedhost/www/channels/YOUR_TV_CHANNEL_ID/";
-    static final String SMALL = "src/test/resources/feeds/small-v7.json";
+public final class TestApp {
+    public static final String SAMPLE_MOBILE = "stubs/feedhost/www/channels/YOUR_MOBILE_CHANNEL_ID/";
+    public static final String SAMPLE_TV = "stubs/feedhost/www/channels/YOUR_TV_CHANNEL_ID/";
+    public static final String SMALL = "src/test/resources/feeds/small-v7.json";
 
     private TestApp() {}
 
-    static JsonObject json(String path) throws Exception {
+    public static JsonObject json(String path) throws Exception {
         return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    static void reset() {
+    public static void reset() {
         Context context = RuntimeEnvironment.getApplication();
         GlobalFuncs.resetGlobalVarContainers();
         GlobalVars.feedMainData = null;
@@ -54,7 +54,7 @@ final class TestApp {
     }
 
     /** the manifest of the sample phone channel, the logic data of a user in the US, then the feed */
-    static void load(String feed) throws Exception {
+    public static void load(String feed) throws Exception {
         reset();
         GlobalVars.logicData = JsonParser.parseString("{\"geo\": {\"country_iso_code\": \"US\"}}").getAsJsonObject();
         GlobalFuncs.setLogicData();
@@ -67,7 +67,7 @@ final class TestApp {
         DataOrganizer.organizeData();
     }
 
-    static VideoCard video(String id) {
+    public static VideoCard video(String id) {
         return DataOrganizer.getAVideoContent(id);
     }
 }

@@ -1,0 +1,78 @@
+package com.alnerix.getreelfirePlaces.mobile.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alnerix.getreelfirePlaces.R;
+import com.alnerix.getreelfirePlaces.TestApp;
+import com.alnerix.getreelfirePlaces.mobile.utils.MobileUtils;
+import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import feedhost.FeedServer;
+import host.AppHost;
+
+/** Job 4: search, on the sample channel. */
+@RunWith(RobolectricTestRunner.class)
+public class MobiSearchTest {
+    FeedServer server;
+    MobiSearch search;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startFeedServer("target/feedhost-test.log");
+        TestApp.load(TestApp.SAMPLE_MOBILE + "feed.json");
+        search = Robolectric.buildActivity(MobiSearch.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    String type(String query) {
+        search.search.setQuery(query, false);
+        AppHost.run(200);
+        return search.searchCount.getText().toString();
+    }
+
+    @Test
+    public void typingFiltersTheVideosByTitleAndCountsThem() {
+        assertEquals("2 Videos Found", type("LIGHT"));
+        assertEquals(2, search.adapter.getItemCount());
+        assertEquals("1 Video Found", type("roof"));
+        assertEquals("Rooftops", search.adapter.videoCards.get(0).getTitle());
+        assertEquals(search.getString(R.string.video_not_found), type("nothing like it"));
+        assertEquals(0, search.adapter.getItemCount());
+        assertEquals("", type(""));
+    }
+
+    @Test
+    public void aLongQueryThatFindsNothingSendsBeacon41WithTheQuery() {
+        type("zzzz");
+        assertTrue(AppHost.runUntil(() -> server.requests().stream().anyMatch(line ->
+                line.contains("/beacon/video") && line.contains("\"EVENT_ID\":\"41\"") && line.contains("\"EVENT_VALUE\":\"zzzz\"")), 5000));
+    }
+
+    @Test
+    public void tappingAResultPlaysItWithTheResultsAsItsList() {
+        type("light");
+        search.searchRV.getChildAt(1).performClick();
+        Intent player = shadowOf(search).getNextStartedActivity();
+        assertEquals(MobiPlayVideo.class.getName(), player.getComponent().getClassName());
+        assertEquals("v104", ((VideoCard) player.getParcelableExtra(MobileUtils.VIDEO_CARD)).getId());
+        List<VideoCard> list = player.getParcelableArrayListExtra(MobileUtils.RELATED_VIDEOS);
+        assertEquals(2, list.size());
+    }
+}
