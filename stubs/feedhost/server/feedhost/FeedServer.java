@@ -33,7 +33,7 @@ import javax.net.ssl.SSLContext;
 public class FeedServer {
     public static final String BASE = "https://logic.feedhost.example";
     static final Map<String, String> TYPES = Map.of("json", "application/json", "png", "image/png", "mp4", "video/mp4",
-            "m4s", "video/iso.segment", "m3u8", "application/vnd.apple.mpegurl", "wav", "audio/wav", "vtt", "text/vtt",
+            "ts", "video/mp2t", "m3u8", "application/vnd.apple.mpegurl", "wav", "audio/wav", "vtt", "text/vtt",
             "xml", "application/xml");
 
     private final Path www, log;

@@ -249,10 +249,12 @@ public class MobiPlayVideo extends AppCompatActivity implements PlayerVideosAdap
         GlobalFuncs.showVideoStatistics(this, videoPlaying, b.videoStatistics);
         b.playerToolbar.getMenu().findItem(R.id.subtitles).setVisible(GlobalFuncs.hasValue(videoPlaying.getSubtitles()));
         int index = indexOf(videoPlaying);
+        relatedAdapter.notifyItemChanged(relatedAdapter.selectedVideo);
         relatedAdapter.selectedVideo = index;
-        relatedAdapter.notifyDataSetChanged();
+        relatedAdapter.notifyItemChanged(index);
+        fullScreenAdapter.notifyItemChanged(fullScreenAdapter.selectedVideo);
         fullScreenAdapter.selectedVideo = index;
-        fullScreenAdapter.notifyDataSetChanged();
+        fullScreenAdapter.notifyItemChanged(index);
         if (index >= 0) {
             b.playerVideosRV.scrollToPosition(index);
         }
