@@ -1,6 +1,8 @@
 package com.alnerix.getreelfirePlaces;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alnerix.getreelfirePlaces.shared.models.ManifestModel;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
@@ -16,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The app's state as SplashScreen leaves it, for a feed file; the statics of the last test cleared first. */
 public final class TestApp {
@@ -69,5 +73,19 @@ public final class TestApp {
 
     public static VideoCard video(String id) {
         return DataOrganizer.getAVideoContent(id);
+    }
+
+    /** the views of a type under the root, in layout order */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 }
