@@ -12,38 +12,33 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
 import com.alnerix.getreelfirePlaces.mobile.pages.MobiAboutUs;
 import com.alnerix.getreelfirePlaces.mobile.pages.MobiInitialHome;
 import com.alnerix.getreelfirePlaces.shared.utils.PlayerUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import feedhost.FeedServer;
 import host.AppHost;
 
 /** Job 2: the phone home, on the sample channel. */
 @RunWith(RobolectricTestRunner.class)
 public class MobiHomeTest {
-    FeedServer server;
+    @Rule
+    public FeedRule feed = new FeedRule();
     MobiHome home;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startFeedServer("target/feedhost-test.log");
         TestApp.load(TestApp.SAMPLE_MOBILE + "feed.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     void open() {

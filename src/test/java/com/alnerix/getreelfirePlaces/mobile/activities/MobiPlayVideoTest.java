@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
 import com.alnerix.getreelfirePlaces.mobile.utils.MobileUtils;
@@ -28,6 +29,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import feedhost.FeedServer;
 import host.AppHost;
 
 /** Job 7: the phone player, started by MobileUtils.playVideo, streaming from the feed stand-in. */
@@ -46,20 +47,19 @@ import host.AppHost;
 @Config(qualifiers = "w411dp-h891dp-port")
 public class MobiPlayVideoTest {
     static final String MEDIA = "https://logic.feedhost.example/media/";
-    FeedServer server;
+    @Rule
+    public FeedRule feed = new FeedRule();
     ActivityController<MobiPlayVideo> controller;
     MobiPlayVideo player;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startFeedServer("target/feedhost-test.log");
         TestApp.load(TestApp.SAMPLE_MOBILE + "feed.json");
     }
 
     @After
     public void tearDown() {
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().startSession(null);
-        server.stop();
     }
 
     void play(PlayList playList, String videoId) throws Exception {
@@ -67,10 +67,6 @@ public class MobiPlayVideoTest {
         MobileUtils.playVideo(app, playList, null, TestApp.video(videoId), null);
         controller = AppHost.launch(shadowOf(app).getNextStartedActivity());
         player = controller.get();
-    }
-
-    boolean requested(String text) {
-        return AppHost.runUntil(() -> server.requests().stream().anyMatch(line -> line.contains(text)), 8000);
     }
 
     // the card that starts, paused at a position (playback runs faster than real time here)
@@ -86,7 +82,7 @@ public class MobiPlayVideoTest {
         GlobalVars.cwSPref.edit().putLong("v105", 12000).apply();
         play(null, "v105");
         player.control(PlayStates.PAUSE, 0);
-        assertTrue(requested("GET " + MEDIA + "clip-a.mp4"));
+        assertNotNull(feed.request("GET " + MEDIA + "clip-a.mp4"));
         assertEquals(MEDIA + "clip-a.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(AppHost.runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY, 8000));
         assertEquals(12000, player.player.getCurrentPosition(), 100);
@@ -99,17 +95,16 @@ public class MobiPlayVideoTest {
         play(null, "v107");
         assertEquals(View.VISIBLE, player.b.coverImage.getVisibility());
         assertTrue(AppHost.runUntil(() -> player.b.coverImage.getDrawable() != null, 5000));
-        assertTrue(requested("GET " + MEDIA + "song.wav"));
+        assertNotNull(feed.request("GET " + MEDIA + "song.wav"));
     }
 
     @Test
     public void aCardWithAdsGetsItsNonceThenTheAdTagIsRequested() throws Exception {
         play(null, "v102");
-        assertTrue(requested("GET " + MEDIA + "vast.xml?sid=test-session&vid=v102"));
-        String adRequest = server.requests().stream().filter(line -> line.contains("vast.xml")).findFirst().get();
+        String adRequest = feed.request("GET " + MEDIA + "vast.xml?sid=test-session&vid=v102");
         assertNotNull(player.videoPlaying.getNonce());
         assertTrue(adRequest, adRequest.endsWith("&ad_breaks=0,15&u_paln=" + player.videoPlaying.getNonce()));
-        assertTrue(requested("GET " + MEDIA + "clip-b.mp4"));
+        assertNotNull(feed.request("GET " + MEDIA + "clip-b.mp4"));
     }
 
     @Test
@@ -181,9 +176,7 @@ public class MobiPlayVideoTest {
         assertEquals("v103", player.videoPlaying.getId());
         assertEquals(2, player.relatedAdapter.selectedVideo);
         assertEquals(6000L, GlobalVars.cwSPref.getLong("v101", 0));
-        assertTrue(requested("\"EVENT_ID\":\"32\""));
-        String end = server.requests().stream().filter(line -> line.contains("\"EVENT_ID\":\"32\"")).findFirst().get();
-        assertTrue(end, end.contains("\"VIDEO_ID\":\"v101\""));
+        assertNotNull(feed.request("\"EVENT_ID\":\"32\"", "\"VIDEO_ID\":\"v101\""));
     }
 
     @Test

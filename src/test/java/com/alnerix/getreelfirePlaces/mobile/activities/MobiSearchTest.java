@@ -1,18 +1,19 @@
 package com.alnerix.getreelfirePlaces.mobile.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
 import com.alnerix.getreelfirePlaces.mobile.utils.MobileUtils;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,25 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import feedhost.FeedServer;
 import host.AppHost;
 
 /** Job 4: search, on the sample channel. */
 @RunWith(RobolectricTestRunner.class)
 public class MobiSearchTest {
-    FeedServer server;
+    @Rule
+    public FeedRule feed = new FeedRule();
     MobiSearch search;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startFeedServer("target/feedhost-test.log");
         TestApp.load(TestApp.SAMPLE_MOBILE + "feed.json");
         search = Robolectric.buildActivity(MobiSearch.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     String type(String query) {
@@ -61,8 +56,7 @@ public class MobiSearchTest {
     @Test
     public void aLongQueryThatFindsNothingSendsBeacon41WithTheQuery() {
         type("zzzz");
-        assertTrue(AppHost.runUntil(() -> server.requests().stream().anyMatch(line ->
-                line.contains("/beacon/video") && line.contains("\"EVENT_ID\":\"41\"") && line.contains("\"EVENT_VALUE\":\"zzzz\"")), 5000));
+        assertNotNull(feed.request("/beacon/video", "\"EVENT_ID\":\"41\"", "\"EVENT_VALUE\":\"zzzz\""));
     }
 
     @Test

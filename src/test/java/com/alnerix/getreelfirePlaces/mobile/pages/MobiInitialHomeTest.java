@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
 import com.alnerix.getreelfirePlaces.mobile.activities.MobiHome;
@@ -22,8 +23,8 @@ import com.alnerix.getreelfirePlaces.shared.utils.GlobalVars;
 import com.alnerix.getreelfirePlaces.shared.utils.PlayerUtils;
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,24 +35,18 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import feedhost.FeedServer;
 import host.AppHost;
 
 /** Job 3: the phone home page, on the sample channel. */
 @RunWith(RobolectricTestRunner.class)
 public class MobiInitialHomeTest {
-    FeedServer server;
+    @Rule
+    public FeedRule feed = new FeedRule();
     MobiHome home;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startFeedServer("target/feedhost-test.log");
         TestApp.load(TestApp.SAMPLE_MOBILE + "feed.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     MobiInitialHome open(int pageId) {

@@ -3,33 +3,24 @@ package com.alnerix.getreelfirePlaces.shared.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
-import feedhost.FeedServer;
-import host.AppHost;
-
 /** The beacons that Analytics sends to the manifest's URLs on the feed stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
-    FeedServer server;
+    @Rule
+    public FeedRule feed = new FeedRule();
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startFeedServer("target/feedhost-test.log");
         TestApp.load(TestApp.SMALL);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static void send(Analytics analytics) throws InterruptedException {
@@ -37,17 +28,12 @@ public class AnalyticsTest {
         analytics.join(10000);
     }
 
-    // the requests that hold all the texts
-    long count(String... texts) {
-        return server.requests().stream().filter(line -> Arrays.stream(texts).allMatch(line::contains)).count();
-    }
-
     @Test
     public void theSessionBeaconGoesOnce() throws Exception {
         send(new Analytics(null, null, null));
         send(new Analytics("24", null, null));
-        assertEquals(1, count("POST https://logic.feedhost.example/beacon/session?channel=YOUR_MOBILE_CHANNEL_ID {"));
-        assertEquals(1, count("\"EVENT_ID\":\"24\""));
+        assertEquals(1, feed.count("POST https://logic.feedhost.example/beacon/session?channel=YOUR_MOBILE_CHANNEL_ID {"));
+        assertEquals(1, feed.count("\"EVENT_ID\":\"24\""));
         assertTrue(GlobalVars.APP_LAUNCHED);
     }
 
@@ -57,11 +43,11 @@ public class AnalyticsTest {
         send(new Analytics("41", null, null, "gamma ray"));
         send(new Analytics("40", null, DataOrganizer.getPage(null, "about", -1, -1)));
         send(new Analytics("32", TestApp.video("a1"), null));
-        assertEquals(1, count("\"EVENT_ID\":\"41\"", "\"EVENT_VALUE\":\"gamma ray\""));
-        assertEquals(1, count("\"EVENT_ID\":\"40\"", "\"EVENT_VALUE\":\"About\""));
-        assertEquals(1, count("\"EVENT_ID\":\"32\""));
-        assertEquals(1, count("\"EVENT_ID\":\"29\""));
-        assertEquals(0, count("/beacon/session"));
-        assertEquals(4, count("POST https://logic.feedhost.example/beacon/video?channel=YOUR_MOBILE_CHANNEL_ID {"));
+        assertEquals(1, feed.count("\"EVENT_ID\":\"41\"", "\"EVENT_VALUE\":\"gamma ray\""));
+        assertEquals(1, feed.count("\"EVENT_ID\":\"40\"", "\"EVENT_VALUE\":\"About\""));
+        assertEquals(1, feed.count("\"EVENT_ID\":\"32\""));
+        assertEquals(1, feed.count("\"EVENT_ID\":\"29\""));
+        assertEquals(0, feed.count("/beacon/session"));
+        assertEquals(4, feed.count("POST https://logic.feedhost.example/beacon/video?channel=YOUR_MOBILE_CHANNEL_ID {"));
     }
 }

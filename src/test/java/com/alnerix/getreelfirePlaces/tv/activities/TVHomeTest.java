@@ -19,6 +19,7 @@ import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
 import com.alnerix.getreelfirePlaces.databinding.MenuItemBinding;
@@ -30,8 +31,8 @@ import com.alnerix.getreelfirePlaces.tv.rowvideos.CategoryVideos;
 import com.alnerix.getreelfirePlaces.tv.rowvideos.LiveVideos;
 import com.alnerix.getreelfirePlaces.tv.utils.TVUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,25 +44,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import feedhost.FeedServer;
 import host.AppHost;
 
 /** Job 8: the TV home and its pages, on the sample TV channel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TVHomeTest {
-    FeedServer server;
+    @Rule
+    public FeedRule feed = new FeedRule();
     TVHome home;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startFeedServer("target/feedhost-test.log");
         TestApp.load(TestApp.SAMPLE_TV + "feed.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     void open(Intent intent) {

@@ -1,6 +1,7 @@
 package com.alnerix.getreelfirePlaces.tv.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
 import com.alnerix.getreelfirePlaces.shared.models.PageModel;
@@ -20,8 +22,8 @@ import com.alnerix.getreelfirePlaces.tv.rowvideos.PlayerVideos;
 import com.alnerix.getreelfirePlaces.tv.utils.TVUtils;
 import com.google.android.exoplayer2.Player;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import feedhost.FeedServer;
 import host.AppHost;
 
 /** Job 9: the TV player, started by TVUtils.playVideo from the home page, streaming from the feed stand-in. */
@@ -37,19 +38,14 @@ import host.AppHost;
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TVPlayerActivityTest {
     static final String MEDIA = "https://logic.feedhost.example/media/";
-    FeedServer server;
+    @Rule
+    public FeedRule feed = new FeedRule();
     ActivityController<TVPlayerActivity> controller;
     TVPlayerActivity tv;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startFeedServer("target/feedhost-test.log");
         TestApp.load(TestApp.SAMPLE_TV + "feed.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     void play(String videoId) throws Exception {
@@ -66,16 +62,12 @@ public class TVPlayerActivityTest {
         assertTrue(AppHost.runUntil(() -> TVPlayerActivity.player.getPlaybackState() == Player.STATE_READY, 8000));
     }
 
-    boolean requested(String text) {
-        return AppHost.runUntil(() -> server.requests().stream().anyMatch(line -> line.contains(text)), 8000);
-    }
-
     @Test
     public void playsTheCardWithTheRowsOfItsPage() throws Exception {
         play("v101");
         assertEquals("v101", TVPlayerActivity.videoPlaying.getId());
         assertEquals("Morning on the Lake", tv.controls.videoPlayingTitle.getText().toString());
-        assertTrue(requested("GET " + MEDIA + "clip-a.mp4"));
+        assertNotNull(feed.request("GET " + MEDIA + "clip-a.mp4"));
         assertTrue(AppHost.runUntil(() -> TVPlayerActivity.player.isPlaying(), 8000));
         assertTrue(tv.getSupportFragmentManager().findFragmentById(R.id.playerVideos) instanceof PlayerVideos);
         assertEquals(4, tv.rows.size());
@@ -89,10 +81,9 @@ public class TVPlayerActivityTest {
     public void aCardWithAdsGetsItsNonceAndResumesFromContinueWatching() throws Exception {
         GlobalVars.cwSPref.edit().putLong("v102", 6000).apply();
         play("v102");
-        assertTrue(requested("vast.xml?sid=test-session&vid=v102"));
+        String adRequest = feed.request("vast.xml?sid=test-session&vid=v102");
         pauseWhenReady();
         assertEquals(6000, TVPlayerActivity.player.getCurrentPosition(), 100);
-        String adRequest = server.requests().stream().filter(line -> line.contains("vast.xml")).findFirst().get();
         assertTrue(adRequest, adRequest.endsWith("&u_paln=" + TVPlayerActivity.videoPlaying.getNonce()));
     }
 
@@ -150,7 +141,7 @@ public class TVPlayerActivityTest {
                 .filter(card -> ((VideoCard) card.getTag()).getId().equals("v102")).findFirst().get();
         lighthouse.performClick();
         assertEquals(8000, GlobalVars.cwSPref.getLong("v101", 0), 100);
-        assertTrue(requested("vast.xml?sid=test-session&vid=v102"));
+        assertNotNull(feed.request("vast.xml?sid=test-session&vid=v102"));
         assertEquals("v102", TVPlayerActivity.videoPlaying.getId());
     }
 
