@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -290,13 +291,13 @@ public class MobiPlayVideo extends AppCompatActivity implements PlayerVideosAdap
     }
 
     void showVideoDetails() {
-        PlayerVideoDetailsBinding details = PlayerVideoDetailsBinding.inflate(getLayoutInflater());
+        PlayerVideoDetailsBinding details = PlayerVideoDetailsBinding.inflate(getLayoutInflater(), new FrameLayout(this), false);
         PlayerUtils.showVideoDetails(this, details, videoPlaying);
         AlertDialogs.show(this, details.getRoot()).setCancelable(true);
     }
 
     void showSubtitles() {
-        PlayerSubtitlesBinding subtitles = PlayerSubtitlesBinding.inflate(getLayoutInflater());
+        PlayerSubtitlesBinding subtitles = PlayerSubtitlesBinding.inflate(getLayoutInflater(), new FrameLayout(this), false);
         Dialog dialog = AlertDialogs.show(this, subtitles.getRoot());
         dialog.setCancelable(true);
         PlayerUtils.showSubtitlesChoice(this, subtitles, videoPlaying, b.mobilePlayerView, dialog::dismiss);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -205,7 +206,7 @@ public class TVHome extends FragmentActivity {
     }
 
     void showQuitDialog() {
-        TvQuitAppDialogBinding quit = TvQuitAppDialogBinding.inflate(getLayoutInflater());
+        TvQuitAppDialogBinding quit = TvQuitAppDialogBinding.inflate(getLayoutInflater(), new FrameLayout(this), false);
         Dialog dialog = AlertDialogs.show(this, quit.getRoot());
         quit.btnNo.setOnClickListener(v -> dialog.dismiss());
         quit.btnYes.setOnClickListener(v -> {

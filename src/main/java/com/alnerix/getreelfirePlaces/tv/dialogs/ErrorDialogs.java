@@ -3,6 +3,7 @@ package com.alnerix.getreelfirePlaces.tv.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
 import com.alnerix.getreelfirePlaces.databinding.SharedDialogVideoStreamErrorBinding;
 import com.alnerix.getreelfirePlaces.databinding.SharedlCustomTvDialogBinding;
@@ -11,7 +12,7 @@ import com.alnerix.getreelfirePlaces.shared.utils.GlobalFuncs;
 // Error messages with one OK button; message null: the error's own message
 public class ErrorDialogs {
     static Dialog showError(Context context, String message, Runnable onOk) {
-        SharedlCustomTvDialogBinding b = SharedlCustomTvDialogBinding.inflate(LayoutInflater.from(context));
+        SharedlCustomTvDialogBinding b = SharedlCustomTvDialogBinding.inflate(LayoutInflater.from(context), new FrameLayout(context), false);
         b.txtDia.setText(message);
         Dialog dialog = AlertDialogs.show(context, b.getRoot());
         AlertDialogs.onClick(b.btnYes, dialog, onOk);
@@ -40,7 +41,7 @@ public class ErrorDialogs {
 
     // a video that can't be played: try again, or leave it
     public static Dialog streamError(Context context, Runnable onRetry, Runnable onClose) {
-        SharedDialogVideoStreamErrorBinding b = SharedDialogVideoStreamErrorBinding.inflate(LayoutInflater.from(context));
+        SharedDialogVideoStreamErrorBinding b = SharedDialogVideoStreamErrorBinding.inflate(LayoutInflater.from(context), new FrameLayout(context), false);
         Dialog dialog = AlertDialogs.show(context, b.getRoot());
         AlertDialogs.onClick(b.btnYes, dialog, onRetry);
         AlertDialogs.onClick(b.btnNo, dialog, onClose);

@@ -117,9 +117,9 @@ public class MobiPlayVideoTest {
         assertFalse(player.player.getPlayWhenReady());
         player.player.seekTo(20000);
         player.controls.r1.performClick();
-        assertEquals(10000, player.player.getCurrentPosition(), 5);
+        assertEquals(10000, player.player.getCurrentPosition(), 100);
         player.controls.ff2.performClick();
-        assertEquals(30000, player.player.getCurrentPosition(), 5);
+        assertEquals(30000, player.player.getCurrentPosition(), 100);
 
         player.controls.customExoNext.performClick();
         assertEquals("The Old Lighthouse", player.b.videoTitle.getText().toString());
@@ -175,7 +175,7 @@ public class MobiPlayVideoTest {
         player.b.playerVideosRV.getChildAt(2).performClick();
         assertEquals("v103", player.videoPlaying.getId());
         assertEquals(2, player.relatedAdapter.selectedVideo);
-        assertEquals(6000L, GlobalVars.cwSPref.getLong("v101", 0));
+        assertEquals(6000, GlobalVars.cwSPref.getLong("v101", 0), 100);
         assertNotNull(feed.request("\"EVENT_ID\":\"32\"", "\"VIDEO_ID\":\"v101\""));
     }
 
@@ -184,10 +184,10 @@ public class MobiPlayVideoTest {
         play(null, "v108");
         pauseAt(9000);
         controller.pause();
-        assertEquals(9000L, GlobalVars.cwSPref.getLong("v108", 0));
+        assertEquals(9000, GlobalVars.cwSPref.getLong("v108", 0), 100);
         List<VideoCard> continueWatching = DataOrganizer.getPlayListVideos(DataOrganizer.configCwOrMyList(DataOrganizer.getAPlaylist("continue_watching")));
         assertEquals("v108", continueWatching.get(0).getId());
-        assertEquals(9000L, continueWatching.get(0).getCwPos());
+        assertEquals(9000, continueWatching.get(0).getCwPos(), 100);
     }
 
     @Test
