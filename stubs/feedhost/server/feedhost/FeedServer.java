@@ -1,7 +1,9 @@
 package feedhost;
 
 // Stand-in for the channel's logic and feed server behind https://logic.feedhost.example, which can't be had here.
-// /srv/logic/ answers the manifest URL of a channel that it holds (cad[channel_id]) and {} for any other;
+// /srv/logic/ answers the manifest URL of a channel that it holds (cad[channel_id]), none for any other, and the
+// user's country as geo.country_iso_code: a real logic server finds it from the client's address, but every client
+// here is this machine, so the device's own country (cad[store_country]) stands in for it; no geo without a country.
 // /channels/<id>/ serves each channel's manifest, channel settings and content feed, /media/ their images, media
 // files, subtitles and VAST; /beacon/ takes beacons. Every request (method, URL, body) goes to the log.
 // Run: java stubs/feedhost/server/feedhost/FeedServer.java WWW_DIR KEYSTORE.p12 LOG_FILE [PORT]
@@ -21,6 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -88,8 +91,15 @@ public class FeedServer {
             if (path.startsWith("/srv/logic/")) {
                 String channel = query(exchange.getRequestURI().getRawQuery(), "cad[channel_id]");
                 boolean held = channel != null && !channel.contains("/") && Files.isDirectory(www.resolve("channels").resolve(channel));
-                send(exchange, 200, "application/json", (held ? "{\"finalClickUrl\":\"" + BASE + "/channels/" + channel + "/manifest.json\"}" : "{}")
-                        .getBytes(StandardCharsets.UTF_8));
+                String country = query(exchange.getRequestURI().getRawQuery(), "cad[store_country]");
+                List<String> fields = new ArrayList<>();
+                if (held) {
+                    fields.add("\"finalClickUrl\":\"" + BASE + "/channels/" + channel + "/manifest.json\"");
+                }
+                if (country != null && !country.isEmpty()) {
+                    fields.add("\"geo\":{\"country_iso_code\":\"" + country + "\"}");
+                }
+                send(exchange, 200, "application/json", ("{" + String.join(",", fields) + "}").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/beacon/")) {
                 send(exchange, 204, null, null);
             } else {

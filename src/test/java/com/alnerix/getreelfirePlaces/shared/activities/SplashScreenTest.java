@@ -54,6 +54,7 @@ public class SplashScreenTest {
         GlobalVars.manifestModel = null;
         GlobalVars.APP_LAUNCHED = false;
         GlobalVars.plugins.clear();
+        GlobalVars.geoData = new GlobalVars.GeoData();
         AppHost.installProviders();
     }
 
@@ -104,6 +105,7 @@ public class SplashScreenTest {
         assertTrue(logged("GET https://logic.feedhost.example/" + CHANNEL + "settings.json"));
         assertTrue(logged("GET https://logic.feedhost.example/" + CHANNEL + "feed.json?country=US&lang=en"));
         assertTrue(logged("POST https://logic.feedhost.example/beacon/session?channel=YOUR_MOBILE_CHANNEL_ID {"));
+        assertEquals("US", GlobalVars.geoData.getCountryIsoCode());
         assertEquals(9, GlobalVars.allVideos.size());
         assertEquals(Boolean.TRUE, GlobalVars.plugins.get("brighData"));
         assertNull(GlobalVars.plugins.get("outbrain"));
