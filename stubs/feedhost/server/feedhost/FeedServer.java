@@ -89,9 +89,10 @@ public class FeedServer {
             }
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/srv/logic/")) {
-                String channel = query(exchange.getRequestURI().getRawQuery(), "cad[channel_id]");
+                String rawQuery = exchange.getRequestURI().getRawQuery();
+                String channel = query(rawQuery, "cad[channel_id]");
                 boolean held = channel != null && !channel.contains("/") && Files.isDirectory(www.resolve("channels").resolve(channel));
-                String country = query(exchange.getRequestURI().getRawQuery(), "cad[store_country]");
+                String country = query(rawQuery, "cad[store_country]");
                 List<String> fields = new ArrayList<>();
                 if (held) {
                     fields.add("\"finalClickUrl\":\"" + BASE + "/channels/" + channel + "/manifest.json\"");
