@@ -49,6 +49,11 @@ public class CategoryVideos extends RowsSupportFragment {
     View categoriesComponent;
     Guideline categorySeparator;
 
+    // the system recreates a restored fragment with this; the host then replaces it with one built from the feed
+    public CategoryVideos() {
+        this(null, null, null, null);
+    }
+
     public CategoryVideos(View categoriesComponent,
                           PlayList categoryPlayList, PageModel pageModel, Guideline categorySeparator) {
         this.categoriesComponent = categoriesComponent;

@@ -50,6 +50,11 @@ public class InitialHomeVideos extends RowsSupportFragment {
      TVInitialHomePage TVInitialHomePage;
      private ArrayObjectAdapter mAdapter;
 
+    // the system recreates a restored fragment with this; the host then replaces it with one built from the feed
+    public InitialHomeVideos() {
+        this(null, null, null);
+    }
+
     public InitialHomeVideos(TVInitialHomePage TVInitialHomePage, List<PlayList> categories, PageModel pageModel) {
         this.categories = categories;
         if (categories != null && categories.size() > 0) {

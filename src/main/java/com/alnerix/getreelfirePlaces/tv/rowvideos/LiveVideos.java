@@ -47,6 +47,11 @@ public class LiveVideos extends RowsSupportFragment {
     Map<PlayList, List<VideoCard>> liveVideos;
     PageGraphics pageGraphics;
 
+    // the system recreates a restored fragment with this; the host then replaces it with one built from the feed
+    public LiveVideos() {
+        this(null, null, null, null, null);
+    }
+
     public LiveVideos(List<PlayList> categories, PageModel pageModel, TextView liveCatTitle, TextView liveCatDesc, ImageView categoryThumbnail) {
         this.categories = categories;
         this.liveCatTitle = liveCatTitle;

@@ -35,6 +35,7 @@ import com.alnerix.getreelfirePlaces.tv.activities.TVPlayerActivity;
 import com.alnerix.getreelfirePlaces.tv.presenters.CustomRowHeaderPresenter;
 import com.alnerix.getreelfirePlaces.tv.presenters.ImageCardViewPresenter;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,6 +49,11 @@ public class PlayerVideos extends RowsSupportFragment {
     View controlVideoSeparator;
     PageModel pageModel;
     PageGraphics pageGraphics;
+
+    // the system recreates a restored fragment with this; the host then replaces it with one built from the feed
+    public PlayerVideos() {
+        this(null, null, new LinkedHashMap<>(), null, null, null);
+    }
 
     public PlayerVideos(View playBtn, View pauseBtn, Map<PlayList, List<VideoCard>> videos, PageModel pageModel, View topControls, View controlVideoSeparator) {
         this.playBtn = playBtn;

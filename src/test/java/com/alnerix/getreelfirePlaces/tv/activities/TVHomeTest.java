@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,6 +142,19 @@ public class TVHomeTest {
         assertEquals("Hearth Channel", ((TextView) home.findViewById(R.id.appName)).getText().toString());
         assertEquals("Harbour Live", ((TextView) home.findViewById(R.id.liveCatTitle)).getText().toString());
         assertNotNull(((ImageView) home.findViewById(R.id.categoryThumbnail)).getDrawable());
+    }
+
+    @Test
+    public void eachPageOutlivesARecreatedActivity() {
+        for (int page : new int[] {1, 3, 4}) {
+            ActivityController<TVHome> controller = Robolectric.buildActivity(TVHome.class).setup();
+            controller.get().loadPage(page);
+            AppHost.run(1000);
+            home = controller.recreate().get();
+            AppHost.run(1000);
+            TVInitialHomePage homePage = (TVInitialHomePage) fragmentIn(R.id.main_layout);
+            assertEquals(4, rowTitles(homePage.getChildFragmentManager().findFragmentById(R.id.homeVideos)).size());
+        }
     }
 
     @Test

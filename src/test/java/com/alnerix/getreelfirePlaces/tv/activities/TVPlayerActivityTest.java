@@ -158,6 +158,15 @@ public class TVPlayerActivityTest {
     }
 
     @Test
+    public void aRecreatedPlayerShowsTheRowsAgain() throws Exception {
+        play("v101");
+        tv = controller.recreate().get();
+        AppHost.run(1000);
+        assertEquals(4, ((PlayerVideos) tv.getSupportFragmentManager().findFragmentById(R.id.playerVideos)).getAdapter().size());
+        assertEquals("v101", TVPlayerActivity.videoPlaying.getId());
+    }
+
+    @Test
     public void leavingKeepsThePosition() throws Exception {
         play("v105");
         pauseWhenReady();
