@@ -135,8 +135,8 @@ public class Analytics extends Thread{
         Bundle bundle = defaultBundle(eventID,vc,pageModel);
         if(eventID!=null && eventID.equals("29"))
             sendEvent("29",bundle);
-
-        sendEvent(eventID,bundle);
+        else
+            sendEvent(eventID,bundle);
         trackAdEvents(eventID,vc,pageModel);
     }
 

@@ -406,7 +406,7 @@ public class DataOrganizer {
         }
 
         PlayList videoPlaylist = Stream.of(GlobalVars.allPlaylists)
-                .filter(playList -> Arrays.asList(playList.getItemIds()).contains(video.getId()))
+                .filter(playList -> playList.getItemIds() != null && Arrays.asList(playList.getItemIds()).contains(video.getId()))
                 .findFirstOrElse(null);
         return videoPlaylist;
     }

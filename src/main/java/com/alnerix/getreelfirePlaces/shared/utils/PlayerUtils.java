@@ -79,7 +79,7 @@ public class PlayerUtils {
         for (VideoCard videoCard : videoCards) {
             com.google.android.gms.cast.MediaMetadata movieMetadata =
                     new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
-            movieMetadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, "Test Stream");
+            movieMetadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, videoCard.getTitle());
             movieMetadata.addImage(new WebImage(Uri.parse(videoCard.getThumbnail())));
 
             MediaInfo mediaInfo = new MediaInfo.Builder(videoCard.getStreamURL())

@@ -22,6 +22,7 @@ import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
 import com.alnerix.getreelfirePlaces.shared.utils.DataOrganizer;
 import com.alnerix.getreelfirePlaces.shared.utils.GlobalVars;
 import com.google.android.exoplayer2.Player;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.gson.Gson;
@@ -204,6 +205,7 @@ public class MobiPlayVideoTest {
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().startSession(session);
         play(DataOrganizer.getAPlaylist("featured"), "v102");
         assertEquals(MEDIA + "clip-b.mp4", session.getRemoteMediaClient().getCurrentItem().getMedia().getContentId());
+        assertEquals("The Old Lighthouse", session.getRemoteMediaClient().getCurrentItem().getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals(Player.STATE_IDLE, player.player.getPlaybackState());
         assertEquals(View.VISIBLE, player.b.playerMsg.getVisibility());
     }

@@ -66,6 +66,9 @@ public class DataOrganizerTest {
         assertEquals("pl_b", DataOrganizer.getVideoPlaylist(TestApp.video("b1")).getEntity_id());
         assertEquals("cat_b", DataOrganizer.getPlaylistCategory(DataOrganizer.getAPlaylist("pl_b")).getEntity_id());
         assertEquals(1, DataOrganizer.getPageModel(TestApp.video("b1"), null).getPage_id());
+        // a category, which has no item ids, in the list
+        GlobalVars.allPlaylists.add(0, DataOrganizer.getCategory("cat_a"));
+        assertEquals("pl_b", DataOrganizer.getVideoPlaylist(TestApp.video("b1")).getEntity_id());
     }
 
     @Test
