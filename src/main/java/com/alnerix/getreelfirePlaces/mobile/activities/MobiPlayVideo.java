@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -277,6 +278,8 @@ public class MobiPlayVideo extends AppCompatActivity implements PlayerVideosAdap
             MobileUtils.makeFullScreen(this);
         } else {
             b.playerGuidelineEnd.setGuidelineBegin(getResources().getDisplayMetrics().widthPixels * 9 / 16);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         b.playerDetails.setVisibility(fullScreen ? View.GONE : View.VISIBLE);
         b.moreDescription.setVisibility(View.GONE);

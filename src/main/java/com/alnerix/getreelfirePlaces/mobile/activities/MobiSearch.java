@@ -48,6 +48,8 @@ public class MobiSearch extends AppCompatActivity implements SearchableVideosAda
         backBtn = findViewById(R.id.backBtn);
         searchRootLayout = findViewById(R.id.myListRootLayout);
 
+        pageModel = DataOrganizer.getPage(null, "search", -1, -1);
+
         adapter = new SearchableVideosAdapter(this, this, pageModel, GlobalFuncs.searchVideo(null), null);
         search.setActivated(true);
 
@@ -55,8 +57,6 @@ public class MobiSearch extends AppCompatActivity implements SearchableVideosAda
         search.onActionViewExpanded();
         search.setIconified(false);
         search.clearFocus();
-
-        pageModel = DataOrganizer.getPage(null, "search", -1, -1);
 
         GlobalFuncs.configStatusBar(this, 0);
 
@@ -110,12 +110,14 @@ public class MobiSearch extends AppCompatActivity implements SearchableVideosAda
         int position = i;
         VideoCard card = searchResult.get(position);
 
-        // limit playlist items to a specific maximum size
+        // limit playlist items to a specific maximum size, the ten that hold the card
+        List<VideoCard> playlist = searchResult;
         if (searchResult.size() > 20) {
-            searchResult = searchResult.subList(0, 10);
+            int start = position - position % 10;
+            playlist = searchResult.subList(start, Math.min(start + 10, searchResult.size()));
         }
 
-        MobileUtils.playVideo(MobiSearch.this, null, new ArrayList<>(searchResult), card, pageModel);
+        MobileUtils.playVideo(MobiSearch.this, null, new ArrayList<>(playlist), card, pageModel);
     }
 
     @Override

@@ -45,11 +45,10 @@ public class MyList extends AppCompatActivity implements SearchableVideosAdapter
             AlertDialogs.showOptionMessage(MyList.this, "My List", "No Videos added yet", null, "OK", null, this::finish);
             return;
         }
-        adapter = new SearchableVideosAdapter(this, this, pageModel, myListVideos, null);
-
         /*Getting first search page if ID is -1 this is because we need the model to get
          * page specific properties like bg color*/
         pageModel = DataOrganizer.getPage(null, "search", -1, -1);
+        adapter = new SearchableVideosAdapter(this, this, pageModel, myListVideos, null);
 
         GlobalFuncs.configStatusBar(this, 0);
 

@@ -23,6 +23,7 @@ import com.alnerix.getreelfirePlaces.shared.models.PageModel;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
 import com.alnerix.getreelfirePlaces.shared.models.graphics.PageGraphics;
 import com.alnerix.getreelfirePlaces.shared.utils.GlobalFuncs;
+import com.alnerix.getreelfirePlaces.shared.utils.Graphics;
 import com.alnerix.getreelfirePlaces.tv.utils.FontStyles;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public class SearchableVideosAdapter  extends RecyclerView.Adapter<SearchableVid
         @Override
         public void onClick(View view) {
             try {
-                videoClickLister.OnClickVideoLister(getAdapterPosition(), view, videoCards.get(getAdapterPosition()));
+                videoClickLister.OnClickVideoLister(getAdapterPosition(), view, SearchableVideosAdapter.this.videoCards.get(getAdapterPosition()));
                 selectedVideo = getAdapterPosition();
                 notifyDataSetChanged();
             } catch (Exception ex) {
@@ -92,6 +93,8 @@ public class SearchableVideosAdapter  extends RecyclerView.Adapter<SearchableVid
     public SearchableVideosAdapter(Context aContext, SearchableVideosAdapter.OnVideoClickLister videoClickLister, PageModel pageModel, List<VideoCard> videoCards, VideoCard currentVideo) {
         this.aContext = aContext;
         this.videoClickLister = videoClickLister;
+        this.pageModel = pageModel;
+        this.pageGraphics = Graphics.getPageGraphics(pageModel);
 
         this.videoCards = videoCards;
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -136,8 +137,11 @@ public class MobiPlayVideoTest {
         assertEquals(View.VISIBLE, player.controls.onFullScreenRelatedVideos.getVisibility());
         assertEquals(3, player.controls.onFullScreenRelatedVideos.getAdapter().getItemCount());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+        assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         player.onBackPressed();
         assertEquals(View.VISIBLE, player.b.videoTitle.getVisibility());
+        assertEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, player.getWindow().getDecorView().getSystemUiVisibility());
         assertFalse(player.isFinishing());
     }
 

@@ -9,8 +9,11 @@ import android.content.Intent;
 import com.alnerix.getreelfirePlaces.FeedRule;
 import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
+import com.alnerix.getreelfirePlaces.mobile.adapters.SearchableVideosAdapter;
 import com.alnerix.getreelfirePlaces.mobile.utils.MobileUtils;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
+import com.alnerix.getreelfirePlaces.shared.utils.GlobalFuncs;
+import com.alnerix.getreelfirePlaces.shared.utils.GlobalVars;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import host.AppHost;
@@ -68,5 +72,33 @@ public class MobiSearchTest {
         assertEquals("v104", ((VideoCard) player.getParcelableExtra(MobileUtils.VIDEO_CARD)).getId());
         List<VideoCard> list = player.getParcelableArrayListExtra(MobileUtils.RELATED_VIDEOS);
         assertEquals(2, list.size());
+    }
+
+    @Test
+    public void aTapPastTheTenthOfManyResultsPlaysItWithTheTenThatHoldIt() {
+        List<VideoCard> videos = new ArrayList<>(GlobalVars.allVideos);
+        GlobalVars.allVideos.addAll(videos);
+        GlobalVars.allVideos.addAll(videos);
+        search.OnClickVideoLister(0, null, null);
+        shadowOf(search).getNextStartedActivity();
+        search.OnClickVideoLister(12, null, null);
+        Intent player = shadowOf(search).getNextStartedActivity();
+        String id = ((VideoCard) player.getParcelableExtra(MobileUtils.VIDEO_CARD)).getId();
+        assertEquals(GlobalVars.allVideos.get(12).getId(), id);
+        List<VideoCard> list = player.getParcelableArrayListExtra(MobileUtils.RELATED_VIDEOS);
+        assertEquals(10, list.size());
+        assertEquals(id, list.get(2).getId());
+    }
+
+    @Test
+    public void aCardMadeBeforeTheFilterOpensTheFilteredVideo() {
+        List<VideoCard> tapped = new ArrayList<>();
+        SearchableVideosAdapter adapter = new SearchableVideosAdapter(search, (i, view, card) -> tapped.add(card), null, GlobalFuncs.searchVideo(""), null);
+        search.searchRV.setAdapter(adapter);
+        AppHost.run(200);
+        adapter.setFilter(GlobalFuncs.searchVideo("roof"));
+        AppHost.run(200);
+        search.searchRV.getChildAt(0).performClick();
+        assertEquals("Rooftops", tapped.get(0).getTitle());
     }
 }

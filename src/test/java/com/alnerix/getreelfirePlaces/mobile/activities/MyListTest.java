@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
 
+import com.alnerix.getreelfirePlaces.R;
 import com.alnerix.getreelfirePlaces.TestApp;
 import com.alnerix.getreelfirePlaces.mobile.utils.MobileUtils;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
@@ -40,6 +43,16 @@ public class MyListTest {
         VideoCard first = myList.myListVideos.get(0);
         assertEquals(first.getId(), ((VideoCard) player.getParcelableExtra(MobileUtils.VIDEO_CARD)).getId());
         assertEquals(2, player.getParcelableArrayListExtra(MobileUtils.RELATED_VIDEOS).size());
+    }
+
+    @Test
+    public void cardsTakeTheTextColourOfTheSearchPage() throws Exception {
+        TestApp.load(TestApp.SMALL);
+        PlayerUtils.addTMyList(TestApp.video("a1"));
+        MyList myList = Robolectric.buildActivity(MyList.class).setup().get();
+        AppHost.run(300);
+        TextView title = myList.myListRV.getChildAt(0).findViewById(R.id.title_text);
+        assertEquals(Color.parseColor("#E0C080"), title.getCurrentTextColor());
     }
 
     @Test
