@@ -81,7 +81,7 @@ public class SearchableVideosAdapter  extends RecyclerView.Adapter<SearchableVid
         @Override
         public void onClick(View view) {
             try {
-                videoClickLister.OnClickVideoLister(getAdapterPosition(), view, SearchableVideosAdapter.this.videoCards.get(getAdapterPosition()));
+                videoClickLister.OnClickVideoLister(getAdapterPosition(), view, videoCards.get(getAdapterPosition()));
                 selectedVideo = getAdapterPosition();
                 notifyDataSetChanged();
             } catch (Exception ex) {
@@ -118,6 +118,7 @@ public class SearchableVideosAdapter  extends RecyclerView.Adapter<SearchableVid
     @Override
     public void onBindViewHolder(SearchableVideosAdapter.VideoCardLayout holder, int position) {
         VideoCard videoCard = videoCards.get(position);
+        holder.videoCards = videoCards;
 
         GlobalFuncs.setCarouselDetails(aContext, null, videoCard,  holder.duration, holder.title_text,  holder.videoDescription, holder.card_image, holder.parentalControl);
         FontStyles.setFontArimoBold(-1, aContext, holder.title_text, true);
