@@ -12,7 +12,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.text.TextUtilsCompat;
@@ -74,7 +73,6 @@ public class SplashScreen extends FragmentActivity {
         GlobalVars.fbAnalytics = FirebaseAnalytics.getInstance(this);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.shared_activity_splash_screen);
-        RelativeLayout rootLayout  = findViewById(R.id.rootLayout);
         splashImage  = findViewById(R.id.splashImage);
         splashScreenLoader  = findViewById(R.id.splashScreenLoader);
         TextView appVersion = findViewById(R.id.appVersion);
@@ -90,11 +88,7 @@ public class SplashScreen extends FragmentActivity {
         GlobalVars.myListSPref = getSharedPreferences("My_List", Context.MODE_PRIVATE);
         GlobalVars.brightData = getSharedPreferences("BrightSDK",Context.MODE_PRIVATE);
         GlobalVars.editor = GlobalVars.cwSPref.edit();
-        start obj = new start(this);
-        obj.execute();
-        Intent intent = getIntent();
-        String action = intent.getAction();
-        Uri data = intent.getData();
+        new start(this).execute();
     }
 
     @Override
@@ -116,9 +110,9 @@ public class SplashScreen extends FragmentActivity {
                 GlobalFuncs.resetGlobalVarContainers();
                 if (GlobalVars.manifestModel != null && GlobalVars.manifestModel.getSplash_screen()!=null && !GlobalVars.manifestModel.getSplash_screen().isEmpty()) {
                     splashScreen.splashScreenLoader.setVisibility(View.GONE);
-                    String splashScreen = GlobalVars.manifestModel.getSplash_screen();
-                    GlobalFuncs.setAppLogo(splashScreen, this.splashScreen, this.splashScreen.splashImage);
-                    this.splashScreen.splashScreenShown = true;
+                    String splashImageUrl = GlobalVars.manifestModel.getSplash_screen();
+                    GlobalFuncs.setAppLogo(splashImageUrl, splashScreen, splashScreen.splashImage);
+                    splashScreen.splashScreenShown = true;
                 }
             }
             catch (Exception e) {
@@ -164,10 +158,10 @@ public class SplashScreen extends FragmentActivity {
             }
             String contentId = null;
 
-            Uri intent = splashScreen.getIntent().getData();
-            if (intent != null) {
-                List<String> pathSegments = intent.getPathSegments();
-                String source = intent.getQueryParameter("src");
+            Uri deepLink = splashScreen.getIntent().getData();
+            if (deepLink != null) {
+                List<String> pathSegments = deepLink.getPathSegments();
+                String source = deepLink.getQueryParameter("src");
                 if (pathSegments.size() > 0) {
                     contentId = pathSegments.get(pathSegments.size() - 1);
                 }
@@ -192,16 +186,16 @@ public class SplashScreen extends FragmentActivity {
             else {
                 GlobalVars.hasHomeScreen = GlobalVars.graphics != null && GlobalFuncs.hasValue(GlobalVars.graphics.getHomeScreen()) && Integer.parseInt(GlobalVars.graphics.getHomeScreen()) > 0 && GlobalVars.allVideos.size() > 1;
                 if (GlobalVars.hasHomeScreen) {
-                    Intent intent1 = new Intent(splashScreen, MobiHome.class);
+                    Intent homeIntent = new Intent(splashScreen, MobiHome.class);
                     if (GlobalFuncs.isATVDevice(splashScreen)) {
-                        intent1 = new Intent(splashScreen, TVHome.class);
+                        homeIntent = new Intent(splashScreen, TVHome.class);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("deepLinkVideo", GlobalFuncs.getVideo(contentId));
-                    intent1.putExtras(bundle);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    homeIntent.putExtras(bundle);
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     GlobalVars.hasHomeScreen = true ;
-                    splashScreen.startActivity(intent1);
+                    splashScreen.startActivity(homeIntent);
                     splashScreen.finish();
                 }
                 else {

@@ -22,11 +22,9 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class DataOrganizer {
     static Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create();
@@ -61,13 +59,10 @@ public class DataOrganizer {
             return null;
         }
 
-        ChannelInfo channelInfo;
         try {
             JsonObject jsonObject = GlobalVars.feedMainData.getAsJsonObject(INFO_key);
-            String s = String.valueOf(jsonObject);
 
-            channelInfo = gson.fromJson(s, ChannelInfo.class);
-            return channelInfo;
+            return gson.fromJson(String.valueOf(jsonObject), ChannelInfo.class);
 
         } catch (Exception error) {
             GlobalFuncs.logError(true, new Object() {
@@ -85,7 +80,7 @@ public class DataOrganizer {
 
             JsonObject jsonObject = GlobalVars.feedMainData.getAsJsonObject(INFO_key);
 
-            String class_ = String.valueOf(jsonObject.get("class").getAsString());
+            String class_ = jsonObject.get("class").getAsString();
             if (!class_.isEmpty()) {
                 return Integer.parseInt(class_);
             }
@@ -103,12 +98,10 @@ public class DataOrganizer {
             return null;
         }
 
-        MenuBar menuBar;
         try {
             JsonObject jsonObject = GlobalVars.feedMainData.getAsJsonObject(MENU_KEY);
-            String s = String.valueOf(jsonObject);
 
-            menuBar = gson.fromJson(s, MenuBar.class);
+            MenuBar menuBar = gson.fromJson(String.valueOf(jsonObject), MenuBar.class);
 
             if (menuBar != null) {
                 GlobalVars.showMenu = Boolean.parseBoolean(menuBar.getMenu_open());
@@ -142,19 +135,16 @@ public class DataOrganizer {
                 case 5:
 
                     array = jsonObject.getAsJsonArray("pages");
-                    String s = String.valueOf(array);
                     Type type = new TypeToken<ArrayList<PageModel>>() {
                     }.getType();
-                    pages = gson.fromJson(s, type);
+                    pages = gson.fromJson(String.valueOf(array), type);
                     return pages;
 
                 case 7:
-                    JsonObject jsonObject1 = jsonObject.getAsJsonObject("pages");
-                    Set<?> set = jsonObject1.keySet();
+                    JsonObject pagesObject = jsonObject.getAsJsonObject("pages");
 
-                    for (Object o : set) {
-                        String strings = String.valueOf(o);
-                        PageModel page = gson.fromJson(String.valueOf(jsonObject1.get(strings)), PageModel.class);
+                    for (String key : pagesObject.keySet()) {
+                        PageModel page = gson.fromJson(String.valueOf(pagesObject.get(key)), PageModel.class);
                         if (page != null) {
                             pages.add(page);
                         }
@@ -262,12 +252,10 @@ public class DataOrganizer {
             case 7:
                 try {
                     if (GlobalVars.feedMainData.has(CATEGORIES_Key)) {
-                        JsonObject jsonObject1 = GlobalVars.feedMainData.getAsJsonObject(CATEGORIES_Key);
-                        Set<?> set = jsonObject1.keySet();
+                        JsonObject categoriesObject = GlobalVars.feedMainData.getAsJsonObject(CATEGORIES_Key);
 
-                        for (Object o : set) {
-                            String strings = String.valueOf(o);
-                            PlayList category = gson.fromJson(String.valueOf(jsonObject1.get(strings)), PlayList.class);
+                        for (String key : categoriesObject.keySet()) {
+                            PlayList category = gson.fromJson(String.valueOf(categoriesObject.get(key)), PlayList.class);
                             if (category != null) {
                                 if (!isRestricted(category.getRestrictions())) {
                                     categories.add(category);
@@ -300,8 +288,7 @@ public class DataOrganizer {
             case 5:
                 try {
                     JsonArray jsonArray = GlobalVars.feedMainData.getAsJsonArray(PlaylistKey);
-                    String s = String.valueOf(jsonArray);
-                    parentPlaylists = gson.fromJson(s, type);
+                    parentPlaylists = gson.fromJson(String.valueOf(jsonArray), type);
                 } catch (Exception error) {
                     GlobalFuncs.logError(true, new Object() {
                     }.getClass().getEnclosingMethod(), error);
@@ -310,12 +297,10 @@ public class DataOrganizer {
 
             case 7:
                 try {
-                    JsonObject jsonObject1 = GlobalVars.feedMainData.getAsJsonObject(PlaylistKey);
-                    Set<?> set = jsonObject1.keySet();
+                    JsonObject playlistsObject = GlobalVars.feedMainData.getAsJsonObject(PlaylistKey);
 
-                    for (Object o : set) {
-                        String strings = String.valueOf(o);
-                        PlayList playList = gson.fromJson(String.valueOf(jsonObject1.get(strings)), PlayList.class);
+                    for (String key : playlistsObject.keySet()) {
+                        PlayList playList = gson.fromJson(String.valueOf(playlistsObject.get(key)), PlayList.class);
                         if (playList != null) {
                             if (!isRestricted(playList.getRestrictions())) {
                                 parentPlaylists.add(playList);
@@ -367,12 +352,10 @@ public class DataOrganizer {
 
             case 7:
                 try {
-                    JsonObject jsonObject1 = GlobalVars.feedMainData.getAsJsonObject(PlaylistKey);
-                    Set<?> set = jsonObject1.keySet();
+                    JsonObject playlistsObject = GlobalVars.feedMainData.getAsJsonObject(PlaylistKey);
 
-                    for (Object o : set) {
-                        String strings = String.valueOf(o);
-                        PlayList playList = gson.fromJson(String.valueOf(jsonObject1.get(strings)), PlayList.class);
+                    for (String key : playlistsObject.keySet()) {
+                        PlayList playList = gson.fromJson(String.valueOf(playlistsObject.get(key)), PlayList.class);
                         if (playList != null) {
                             if (playList.getItemIds() != null && playList.getItemIds().length > 0) {
                                 if (!isRestricted(playList.getRestrictions())) {
@@ -425,8 +408,7 @@ public class DataOrganizer {
             case 5:
                 try {
                     JsonArray jsonArray = GlobalVars.feedMainData.getAsJsonArray(CONTENT_key);
-                    String s = String.valueOf(jsonArray);
-                    videoCards = gson.fromJson(s, type);
+                    videoCards = gson.fromJson(String.valueOf(jsonArray), type);
                 } catch (Exception error) {
                     GlobalFuncs.logError(true, new Object() {
                     }.getClass().getEnclosingMethod(), error);
@@ -435,12 +417,10 @@ public class DataOrganizer {
 
             case 7:
                 try {
-                    JsonObject jsonObject1 = GlobalVars.feedMainData.getAsJsonObject(CONTENT_key);
-                    Set<?> set = jsonObject1.keySet();
+                    JsonObject contentObject = GlobalVars.feedMainData.getAsJsonObject(CONTENT_key);
 
-                    for (Object o : set) {
-                        String strings = String.valueOf(o);
-                        VideoCard video = gson.fromJson(String.valueOf(jsonObject1.get(strings)), VideoCard.class);
+                    for (String key : contentObject.keySet()) {
+                        VideoCard video = gson.fromJson(String.valueOf(contentObject.get(key)), VideoCard.class);
                         if (video != null) {
                             videoCards.add(video);
                         }
@@ -465,10 +445,9 @@ public class DataOrganizer {
     public static PlayList getCategory(String category_id) {
         try {
             if (GlobalVars.typeCategories != null) {
-                PlayList playList = Stream.of(GlobalVars.typeCategories)
-                        .filter(playList1 -> playList1.getEntity_id().toLowerCase().equals(category_id))
+                return Stream.of(GlobalVars.typeCategories)
+                        .filter(category -> category.getEntity_id().toLowerCase().equals(category_id))
                         .findFirstOrElse(null);
-                return playList;
             }
         } catch (Exception error) {
             GlobalFuncs.logError(true, new Object() {
@@ -519,12 +498,11 @@ public class DataOrganizer {
         return null;
     }
 
-    public static PlayList getAPlaylist(String s) {
+    public static PlayList getAPlaylist(String playlist_id) {
         try {
-            PlayList playList = Stream.of(GlobalVars.allPlaylists)
-                    .filter(playList1 -> playList1.getEntity_id().toLowerCase().equals(s))
+            return Stream.of(GlobalVars.allPlaylists)
+                    .filter(playList -> playList.getEntity_id().toLowerCase().equals(playlist_id))
                     .findFirstOrElse(null);
-            return playList;
         } catch (Exception error) {
             GlobalFuncs.logError(true, new Object() {
             }.getClass().getEnclosingMethod(), error);
@@ -545,9 +523,9 @@ public class DataOrganizer {
             case 5:
                 try {
                     playLists = Stream.of(GlobalVars.typePlaylist)
-                            .filter(playList1 -> playList1.getItemIds() != null &&
-                                    playList1.getItemIds().length > 0 &&
-                                    Arrays.asList(playList1.getParent_category_ids()).contains(category.getEntity_id()))
+                            .filter(playList -> playList.getItemIds() != null &&
+                                    playList.getItemIds().length > 0 &&
+                                    Arrays.asList(playList.getParent_category_ids()).contains(category.getEntity_id()))
                             .collect(Collectors.toList());
                     return playLists;
 
@@ -861,11 +839,10 @@ public class DataOrganizer {
             return null;
         }
 
-        List<PlayList> containers = Stream.of(GlobalVars.typeCategories)
+        return Stream.of(GlobalVars.typeCategories)
                 .filter(playList -> Arrays.asList(playList.getParent_category_ids())
                         .contains(container.getEntity_id()))
                 .collect(Collectors.toList());
-        return containers;
     }
 
     public static Map<PageModel, List<PageItem>> bindPageItems() {
@@ -887,19 +864,14 @@ public class DataOrganizer {
     }
 
     public static AdModel getAdObject() {
-        AdModel adModel;
-
         if (GlobalVars.feedMainData == null || !GlobalVars.feedMainData.has(AD_Key)) {
             return null;
         }
 
         try {
             JsonObject jsonObject = GlobalVars.feedMainData.getAsJsonObject(AD_Key);
-            Iterator<String> iterator = jsonObject.keySet().iterator();
-
-            if (iterator.hasNext()) {
-                String s = String.valueOf(jsonObject);
-                adModel = gson.fromJson(s, AdModel.class);
+            if (jsonObject.keySet().iterator().hasNext()) {
+                AdModel adModel = gson.fromJson(String.valueOf(jsonObject), AdModel.class);
                 if(adModel != null){
                     adModel.setVastURL(GlobalFuncs.setConstantMacros(adModel.getVastURL()));
                 }
@@ -917,8 +889,6 @@ public class DataOrganizer {
     }
 
     public static AppGraphics getGraphicObject() {
-        AppGraphics graphics;
-
         if (GlobalVars.feedMainData == null || !GlobalVars.feedMainData.has(GRAPHIC_key)) {
             return null;
         }
@@ -926,9 +896,7 @@ public class DataOrganizer {
         try {
             JsonObject jsonObject = GlobalVars.feedMainData.getAsJsonObject(GRAPHIC_key);
             if (jsonObject.keySet().iterator().hasNext()) {
-                String s = String.valueOf(jsonObject);
-                graphics = gson.fromJson(s, AppGraphics.class);
-                return graphics;
+                return gson.fromJson(String.valueOf(jsonObject), AppGraphics.class);
             } else {
                 return null;
             }
@@ -962,8 +930,7 @@ public class DataOrganizer {
             }
 
             JsonObject jsonObject = GlobalVars.feedMainData.getAsJsonObject(BEACON_key);
-            String s = String.valueOf(jsonObject);
-            beaconModel = gson.fromJson(s, BeaconModel.class);
+            beaconModel = gson.fromJson(String.valueOf(jsonObject), BeaconModel.class);
 
             if (beaconModel != null) {
                 beaconModel.setUrl_session(GlobalFuncs.setConstantMacros(beaconModel.getUrl_session()));

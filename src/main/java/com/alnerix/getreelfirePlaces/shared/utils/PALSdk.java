@@ -48,7 +48,7 @@ public class PALSdk {
 
         String ads_id = RandomStringUtils.randomAlphanumeric(20).toUpperCase();
 
-        NonceRequest sampleRequest =
+        NonceRequest nonceRequest =
                 NonceRequest.builder()
                         .omidVersion("1.0.0")
                         .omidPartnerVersion("6.2.1")
@@ -66,7 +66,7 @@ public class PALSdk {
 
         // Request a nonce.
         nonceLoader
-                .loadNonceManager(sampleRequest)
+                .loadNonceManager(nonceRequest)
                 .addOnSuccessListener(nonceCallback)
                 .addOnFailureListener(nonceCallback);
     }

@@ -64,7 +64,7 @@ public class PlayerUtils {
                     .build();
         }
 
-        if (videoCard.isUse_hls() || videoCard.getStreamURL().endsWith("m3u8".toLowerCase()) || hls_flag) {
+        if (videoCard.isUse_hls() || videoCard.getStreamURL().endsWith("m3u8") || hls_flag) {
             mediaItem = mediaItem.buildUpon()
                     .setMimeType(MimeTypes.APPLICATION_M3U8)
                     .build();
@@ -211,7 +211,7 @@ public class PlayerUtils {
         }
     }
 
-    public static void addTMyList(VideoCard videoCard) {
+    public static void addToMyList(VideoCard videoCard) {
         if (videoCard == null) {
             return;
         }
@@ -224,19 +224,19 @@ public class PlayerUtils {
     }
 
     public static boolean inMyList(VideoCard videoCard) {
-        boolean b = false;
+        boolean found = false;
 
         Map<String, ?> values = GlobalVars.myListSPref.getAll();
         for (Map.Entry<String, ?> entry : values.entrySet()) {
             String id = entry.getKey();
 
             if (videoCard.getId().equals(id)) {
-                b = true;
+                found = true;
                 break;
             }
         }
 
-        return b;
+        return found;
     }
 
     public static MediaItem configAdMediaItem(List<String> adBreaks, MediaItem mediaItem, VideoCard videoCard, PageModel pageModel) {

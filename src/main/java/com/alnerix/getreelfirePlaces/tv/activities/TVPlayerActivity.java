@@ -90,7 +90,7 @@ public class TVPlayerActivity extends FragmentActivity {
             if (PlayerUtils.inMyList(videoPlaying)) {
                 PlayerUtils.deleteFromMyList(videoPlaying);
             } else {
-                PlayerUtils.addTMyList(videoPlaying);
+                PlayerUtils.addToMyList(videoPlaying);
             }
             showMyListState();
         });

@@ -84,7 +84,7 @@ public class MobiHomeTest {
         home.onOptionsItemSelected(actions.findItem(R.id.app_bar_search));
         assertEquals(MobiSearch.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        PlayerUtils.addTMyList(TestApp.video("v105"));
+        PlayerUtils.addToMyList(TestApp.video("v105"));
         home.invalidateOptionsMenu();
         AppHost.run(300);
         actions = ((Toolbar) home.findViewById(R.id.homeToolBar)).getMenu();

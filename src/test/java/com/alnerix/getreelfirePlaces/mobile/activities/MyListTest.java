@@ -33,8 +33,8 @@ public class MyListTest {
 
     @Test
     public void savedVideosShowAndATapPlaysIt() {
-        PlayerUtils.addTMyList(TestApp.video("v105"));
-        PlayerUtils.addTMyList(TestApp.video("v108"));
+        PlayerUtils.addToMyList(TestApp.video("v105"));
+        PlayerUtils.addToMyList(TestApp.video("v108"));
         MyList myList = Robolectric.buildActivity(MyList.class).setup().get();
         AppHost.run(300);
         assertEquals(2, myList.myListRV.getChildCount());
@@ -48,7 +48,7 @@ public class MyListTest {
     @Test
     public void cardsTakeTheTextColourOfTheSearchPage() throws Exception {
         TestApp.load(TestApp.SMALL);
-        PlayerUtils.addTMyList(TestApp.video("a1"));
+        PlayerUtils.addToMyList(TestApp.video("a1"));
         MyList myList = Robolectric.buildActivity(MyList.class).setup().get();
         AppHost.run(300);
         TextView title = myList.myListRV.getChildAt(0).findViewById(R.id.title_text);

@@ -121,7 +121,7 @@ public class MobiInitialHomeTest {
     @Test
     public void continueWatchingAndMyListFillFromTheSavedPreferences() {
         GlobalVars.cwSPref.edit().putLong("v104", 7000).apply();
-        PlayerUtils.addTMyList(TestApp.video("v107"));
+        PlayerUtils.addToMyList(TestApp.video("v107"));
         MobiInitialHome page = open(1);
         assertEquals(Arrays.asList("Featured", "Continue Watching", "My List", "Nature Walks", "City Nights", "Music"), rowTitles(page.videoListRecyclerView));
         RecyclerView continueWatching = page.videoListRecyclerView.getChildAt(1).findViewById(R.id.rowItems);

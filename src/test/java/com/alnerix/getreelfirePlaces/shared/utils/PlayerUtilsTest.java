@@ -54,7 +54,7 @@ public class PlayerUtilsTest {
     public void myListAddsRemovesAndFillsItsPlaylist() {
         VideoCard b1 = TestApp.video("b1");
         assertFalse(PlayerUtils.inMyList(b1));
-        PlayerUtils.addTMyList(b1);
+        PlayerUtils.addToMyList(b1);
         assertTrue(PlayerUtils.inMyList(b1));
         assertEquals("b1", DataOrganizer.getMyListPlaylist().get(0).getId());
         GlobalVars.myListEnabled = false;
