@@ -3,6 +3,7 @@ package com.alnerix.getreelfirePlaces.mobile.activities;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,7 +69,6 @@ public class MobiHome extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             ActivityNewHomeBinding b = ActivityNewHomeBinding.inflate(getLayoutInflater());
             setContentView(b.getRoot());
-            final String TAG = getClass().getName();
 
             new Analytics("24", null, null).start();
 
@@ -95,13 +95,13 @@ public class MobiHome extends AppCompatActivity {
 
             loadPage(GlobalVars.homePageId);
 
-            menuIcon = (ImageView) navigationView.getHeaderView(0).findViewById(R.id.menuIcon);
-            footerImg = (ImageView) findViewById(R.id.footerImg);
-            menuFooter = (LinearLayout) findViewById(R.id.menuFooter);
-            bgShadow = (ImageView) findViewById(R.id.bgShadow);
-            ImageView appToolbarLogo = (ImageView) findViewById(R.id.appToolbarLogo);
+            menuIcon = navigationView.getHeaderView(0).findViewById(R.id.menuIcon);
+            footerImg = findViewById(R.id.footerImg);
+            menuFooter = findViewById(R.id.menuFooter);
+            bgShadow = findViewById(R.id.bgShadow);
+            ImageView appToolbarLogo = findViewById(R.id.appToolbarLogo);
 
-            GlobalFuncs.configStatusBar(this, 0);
+            GlobalFuncs.configStatusBar(this, Color.TRANSPARENT);
 
             try {
 
@@ -183,12 +183,12 @@ public class MobiHome extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.mobile_menu, menu);
         mobiMenu = menu;
 
-        MenuItem webIndexing = mobiMenu.findItem(R.id.action_my_list);
+        MenuItem myListItem = mobiMenu.findItem(R.id.action_my_list);
 
         List<VideoCard> myListingVideos = DataOrganizer.getMyListPlaylist();
         /*Show the my list icon only when my list is enabled and has videos*/
         if (GlobalVars.myListEnabled && myListingVideos.size() > 0)
-            webIndexing.setVisible(true);
+            myListItem.setVisible(true);
         return true;
     }
 
@@ -205,7 +205,6 @@ public class MobiHome extends AppCompatActivity {
             return true;
         }
         if (item.getItemId() == R.id.action_my_list) {
-            List<VideoCard> myListPlaylist = DataOrganizer.getMyListPlaylist();
             startActivity(new Intent(MobiHome.this, MyList.class));
             return true;
         }
@@ -240,7 +239,7 @@ public class MobiHome extends AppCompatActivity {
 
     /*Hiding footer icons in landscape mode*/
     void configOrientation(int orientation) {
-        if (orientation == 2 && GlobalFuncs.getScreenWidth(this) < 600) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE && GlobalFuncs.getScreenWidth(this) < 600) {
             menuFooter.setVisibility(View.GONE);
         } else {
             menuFooter.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.alnerix.getreelfirePlaces.mobile.activities;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -58,7 +59,7 @@ public class MobiSearch extends AppCompatActivity implements SearchableVideosAda
         search.setIconified(false);
         search.clearFocus();
 
-        GlobalFuncs.configStatusBar(this, 0);
+        GlobalFuncs.configStatusBar(this, Color.TRANSPARENT);
 
         new Analytics("40", null, pageModel).start();
 
@@ -102,12 +103,11 @@ public class MobiSearch extends AppCompatActivity implements SearchableVideosAda
     }
 
     @Override
-    public void OnClickVideoLister(int i, View a, VideoCard vc) {
+    public void OnClickVideoLister(int position, View view, VideoCard videoCard) {
 
         if (searchResult == null || searchResult.size() == 0) {
             searchResult = GlobalFuncs.searchVideo("");
         }
-        int position = i;
         VideoCard card = searchResult.get(position);
 
         // limit playlist items to a specific maximum size, the ten that hold the card

@@ -1,6 +1,7 @@
 package com.alnerix.getreelfirePlaces.mobile.activities;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public class MyList extends AppCompatActivity implements SearchableVideosAdapter
         pageModel = DataOrganizer.getPage(null, "search", -1, -1);
         adapter = new SearchableVideosAdapter(this, this, pageModel, myListVideos, null);
 
-        GlobalFuncs.configStatusBar(this, 0);
+        GlobalFuncs.configStatusBar(this, Color.TRANSPARENT);
 
         new Analytics("40", null, pageModel).start();
 
@@ -58,8 +59,8 @@ public class MyList extends AppCompatActivity implements SearchableVideosAdapter
     }
 
     @Override
-    public void OnClickVideoLister(int i, View a, VideoCard vc) {
-        MobileUtils.playVideo(MyList.this, null, myListVideos, vc, pageModel);
+    public void OnClickVideoLister(int position, View view, VideoCard videoCard) {
+        MobileUtils.playVideo(MyList.this, null, myListVideos, videoCard, pageModel);
     }
 
     @Override

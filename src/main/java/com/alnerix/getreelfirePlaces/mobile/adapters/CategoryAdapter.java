@@ -35,10 +35,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
     @Override
     public CategoryAdapter.MyView onCreateViewHolder(ViewGroup parent, int viewType) {
-        int menuItem = R.layout.mobi_category_story;
-        if (categoryType.equals("paralaxBox")) menuItem = R.layout.tv_mobi_category_palax;
+        int layoutId = R.layout.mobi_category_story;
+        if (categoryType.equals("paralaxBox")) layoutId = R.layout.tv_mobi_category_palax;
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(menuItem, parent, false);
+                .inflate(layoutId, parent, false);
         return new MyView(itemView);
     }
 
@@ -115,9 +115,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView mlvRecyclerView) {
-        super.onAttachedToRecyclerView(mlvRecyclerView);
-        mlvRecyclerView.setOnKeyListener((v, keyCode, event) -> false);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.setOnKeyListener((v, keyCode, event) -> false);
     }
 
 

@@ -28,12 +28,12 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.VideoC
 
     private final Context aContext;
     public List<PageItem> pageItems;
-    private final OnContactClickLister videoClickLister;
+    private final OnContactClickLister contactClickListener;
     private final PageModel pageModel;
 
-    public ContactsAdapter(Context context, OnContactClickLister videoClickLister, List<PageItem> pageItems, PageModel pageModel) {
+    public ContactsAdapter(Context context, OnContactClickLister contactClickListener, List<PageItem> pageItems, PageModel pageModel) {
         this.aContext = context;
-        this.videoClickLister = videoClickLister;
+        this.contactClickListener = contactClickListener;
         this.pageItems = pageItems;
         this.pageModel = pageModel;
 
@@ -41,9 +41,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.VideoC
 
     @Override
     public VideoCardLayout onCreateViewHolder(ViewGroup parent, int viewType) {
-        int menuItem = R.layout.mobile_menu_social_media_contact;
         View itemView = LayoutInflater.from(aContext)
-                .inflate(menuItem, parent, false);
+                .inflate(R.layout.mobile_menu_social_media_contact, parent, false);
 
         return new ContactsAdapter.VideoCardLayout(itemView);
     }
@@ -93,7 +92,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.VideoC
 
         @Override
         public void onClick(View v) {
-            videoClickLister.OnClickContactListener(getAbsoluteAdapterPosition(), v, pageItems.get(getAbsoluteAdapterPosition()));
+            contactClickListener.OnClickContactListener(getAbsoluteAdapterPosition(), v, pageItems.get(getAbsoluteAdapterPosition()));
 
         }
 

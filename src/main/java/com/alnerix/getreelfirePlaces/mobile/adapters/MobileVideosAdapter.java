@@ -48,12 +48,12 @@ public class MobileVideosAdapter extends RecyclerView.Adapter<MobileVideosAdapte
 
     @Override
     public VideoCardLayout onCreateViewHolder(ViewGroup parent, int viewType) {
-        int menuItem = R.layout.mobi_video_card_multiple;
+        int layoutId = R.layout.mobi_video_card_multiple;
         if (playList != null && GlobalFuncs.hasValue(playList.getKeyword())) {
-            if (playList.getKeyword().equals("movie_carousel")) menuItem = R.layout.mobi_video_card_movie;
+            if (playList.getKeyword().equals("movie_carousel")) layoutId = R.layout.mobi_video_card_movie;
         }
         View itemView = LayoutInflater.from(aContext)
-                .inflate(menuItem, parent, false);
+                .inflate(layoutId, parent, false);
         return new VideoCardLayout(itemView);
     }
 

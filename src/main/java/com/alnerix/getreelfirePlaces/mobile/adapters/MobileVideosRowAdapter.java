@@ -25,13 +25,13 @@ import java.util.Objects;
 public class MobileVideosRowAdapter extends RecyclerView.Adapter<MobileVideosRowAdapter.MyView> implements MobileVideosAdapter.onVideoCardClick {
     private final Context aContext;
     Map<PlayList, List<VideoCard>> videos;
-    public onVideoCardClick videoCardClickKKK;
+    public onVideoCardClick videoCardClick;
 
     public MobileVideosRowAdapter(Context context, Map<PlayList, List<VideoCard>> videos,
                                   onVideoCardClick videoCardClick) {
         this.aContext = context;
         this.videos = videos;
-        this.videoCardClickKKK = videoCardClick;
+        this.videoCardClick = videoCardClick;
     }
 
     @Override
@@ -44,9 +44,8 @@ public class MobileVideosRowAdapter extends RecyclerView.Adapter<MobileVideosRow
     @Override
     public void onBindViewHolder(MobileVideosRowAdapter.MyView holder, int position) {
 
-        int position1 = position;
         Object[] mapKeys = videos.keySet().toArray();
-        Object key = Objects.requireNonNull(mapKeys)[position1];
+        Object key = Objects.requireNonNull(mapKeys)[position];
         PlayList playList = (PlayList) key;
         if (position == 1) playList.setAd(true);
         holder.rowTitle.setText(playList.getName());
@@ -72,8 +71,8 @@ public class MobileVideosRowAdapter extends RecyclerView.Adapter<MobileVideosRow
     }
 
     @Override
-    public void onVideoClick(int position, View v, List<VideoCard> model, PlayList playList) {
-        videoCardClickKKK.onVideoSelected(position, v, model, model.get(position), playList);
+    public void onVideoClick(int position, View v, List<VideoCard> videoCards, PlayList playList) {
+        videoCardClick.onVideoSelected(position, v, videoCards, videoCards.get(position), playList);
     }
 
     public interface onVideoCardClick {

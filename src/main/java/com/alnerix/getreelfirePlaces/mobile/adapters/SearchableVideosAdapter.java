@@ -56,13 +56,13 @@ public class SearchableVideosAdapter  extends RecyclerView.Adapter<SearchableVid
         public VideoCardLayout(View itemView, List<VideoCard> videoCards) {
             super(itemView);
             thisCard = (CardView) itemView;
-            duration = (TextView)itemView.findViewById(R.id.duration);
-            card_image = (ImageView)itemView.findViewById(R.id.card_image);
-            parentalControl = (ImageView)itemView.findViewById(R.id.parentalControl);
-            title_text = (TextView)itemView.findViewById(R.id.title_text);
-            videoDescription = (TextView)itemView.findViewById(R.id.videoDescription);
-            thumbnailGl = (Guideline) itemView.findViewById(R.id.thumbnailGl);
-            playStatus = (TextView) itemView.findViewById(R.id.playStatus);
+            duration = itemView.findViewById(R.id.duration);
+            card_image = itemView.findViewById(R.id.card_image);
+            parentalControl = itemView.findViewById(R.id.parentalControl);
+            title_text = itemView.findViewById(R.id.title_text);
+            videoDescription = itemView.findViewById(R.id.videoDescription);
+            thumbnailGl = itemView.findViewById(R.id.thumbnailGl);
+            playStatus = itemView.findViewById(R.id.playStatus);
 
 
             this.videoCards = videoCards;

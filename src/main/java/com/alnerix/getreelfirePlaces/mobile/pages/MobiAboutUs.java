@@ -51,10 +51,6 @@ public class MobiAboutUs extends Fragment  implements ContactsAdapter.OnContactC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            String mParam1 = getArguments().getString(ARG_PARAM1);
-            String mParam2 = getArguments().getString(ARG_PARAM2);
-        }
     }
 
     @Override
@@ -62,12 +58,12 @@ public class MobiAboutUs extends Fragment  implements ContactsAdapter.OnContactC
                              Bundle savedInstanceState) {
         View aboutUS =  inflater.inflate(R.layout.mobile_page_about_us, container, false);
         try {
-            aboutUsPageTitle = (TextView) aboutUS.findViewById(R.id.aboutUsPageTitle);
-            aboutUsDescription = (TextView) aboutUS.findViewById(R.id.aboutUsDescription);
-            contactRV = (RecyclerView) aboutUS.findViewById(R.id.contactRV);
-            toolbar = (Toolbar) aboutUS.findViewById(R.id.toolbar_main);
-            pageFooterTxt = (TextView) aboutUS.findViewById(R.id.mobiPageFooterTxt);
-            aboutUsBG = (ImageView) aboutUS.findViewById(R.id.aboutUsBG);
+            aboutUsPageTitle = aboutUS.findViewById(R.id.aboutUsPageTitle);
+            aboutUsDescription = aboutUS.findViewById(R.id.aboutUsDescription);
+            contactRV = aboutUS.findViewById(R.id.contactRV);
+            toolbar = aboutUS.findViewById(R.id.toolbar_main);
+            pageFooterTxt = aboutUS.findViewById(R.id.mobiPageFooterTxt);
+            aboutUsBG = aboutUS.findViewById(R.id.aboutUsBG);
 
             pageModel = DataOrganizer.getPage(null, null, getArguments().getInt("currentPageID"), 0);
             if(pageModel != null) {

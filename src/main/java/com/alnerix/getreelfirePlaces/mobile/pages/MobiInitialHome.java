@@ -1,7 +1,6 @@
 package com.alnerix.getreelfirePlaces.mobile.pages;
 
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -113,10 +112,6 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            String mParam1 = getArguments().getString(ARG_PARAM1);
-            String mParam2 = getArguments().getString(ARG_PARAM2);
-        }
     }
 
     @Override
@@ -170,14 +165,14 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
             }
         });
 
-        FontStyles.setFontArimoBold(Color.WHITE, getContext(), videoTitle, true);
-        FontStyles.setFontArimoBold(Color.WHITE, getContext(), videoDesc, false);
+        FontStyles.setFontArimoBold(-1, getContext(), videoTitle, true);
+        FontStyles.setFontArimoBold(-1, getContext(), videoDesc, false);
 
-        ExtraLayout mLayoutManager = new ExtraLayout(getActivity());
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        ExtraLayout layoutManager = new ExtraLayout(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        mLayoutManager.setExtraLayoutSpace(DeviceUtils.getScreenHeight(requireContext()) * 2);
-        videoListRecyclerView.setLayoutManager(mLayoutManager);
+        layoutManager.setExtraLayoutSpace(DeviceUtils.getScreenHeight(requireContext()) * 2);
+        videoListRecyclerView.setLayoutManager(layoutManager);
         videoListRecyclerView.setNestedScrollingEnabled(false);
         mobileDetailedBackgroundHolder.setFadeEdges(false, true, true, false);
         mobileDetailedBackgroundHolder.setFadingEdgeLength(30);
@@ -244,10 +239,10 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
                 int currentPageID = dataBundle.getInt("currentPageID");
                 pageModel = DataOrganizer.getPage(null, null, currentPageID, currentPageID);
                 if (pageModel != null) {
-                    List<PlayList> pageYT = DataOrganizer.getPageContainer(pageModel.getPage_id());
-                    if (pageYT.size() > 0) {
-                        if (pageYT.size() == 1) {
-                            pageContainer = pageYT.get(0);
+                    List<PlayList> pageContainers = DataOrganizer.getPageContainer(pageModel.getPage_id());
+                    if (pageContainers.size() > 0) {
+                        if (pageContainers.size() == 1) {
+                            pageContainer = pageContainers.get(0);
                             List<PlayList> pageChildCategories = DataOrganizer.getPageChildCategories(pageContainer);
                             if (pageChildCategories.size() > 0) {
                                 pageCategories = pageChildCategories;
@@ -305,7 +300,7 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
     }
 
     @Override
-    public void OnCatClickListener(int position, View view, boolean clicked) {
+    public void OnCatClickListener(int position, View view, boolean isFocused) {
         try {
             requireActivity().runOnUiThread(() -> {
                 if (position < pageCategories.size()) {
@@ -377,14 +372,13 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
         }
     }
 
-    void configuration(int configuration) {
-        int height = Resources.getSystem().getDisplayMetrics().heightPixels;
-        if (configuration == Configuration.ORIENTATION_LANDSCAPE) {
+    void configuration(int orientation) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             playBtnGlPortrait.setGuidelinePercent(0.22f);
             mobileDVideoDescription.setMaxLines(2);
             configureScreens(true);
         } else {
-            if (configuration == Configuration.ORIENTATION_PORTRAIT) {
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 playBtnGlPortrait.setGuidelinePercent(0.30f);
                 mobileDVideoDescription.setMaxLines(3);
             }
@@ -398,11 +392,11 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
             mobileDetailedBackgroundLayout.setVisibility(View.GONE);
             GlobalFuncs.loadImage(GlobalFuncs.getPageBg(pageModel), getContext(), mobiHomeBg);
             topBgIsSet = false;
-            if (configuration == Configuration.ORIENTATION_LANDSCAPE) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 videoRVGl.setGuidelineBegin(Dimens.getCustomScreenHeight(50));
                 defaultDetailedViewGl.setGuidelineBegin(Dimens.getCustomScreenHeight(40));
             } else {
-                if (configuration == Configuration.ORIENTATION_PORTRAIT) {
+                if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     videoRVGl.setGuidelineBegin(Dimens.getCustomScreenHeight(35));
                     defaultDetailedViewGl.setGuidelineBegin(Dimens.QUARTER_SCREEN_SCREEN_HEIGHT + 20);
                 }
@@ -426,8 +420,7 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
     @Override
     public void onVideoSelected(int position, View view, List<VideoCard> playlistVideos, VideoCard videoCard, PlayList currentPlaylist) {
         if (videoCard != null) {
-            Analytics analytics = new Analytics("23", videoCard, pageModel);
-            analytics.start();
+            new Analytics("23", videoCard, pageModel).start();
             GlobalFuncs.showVideoStatistics(getContext(), videoCard, videoStatisticsHolder);
             GlobalFuncs.loadImage(videoCard.getThumbnail(), getContext(), thumbnailImage);
             videoTitle.setText(videoCard.getTitle());
