@@ -108,14 +108,14 @@ public class ImageCardViewPresenter extends AbstractCardPresenter<VideoCardPrese
     public void updateTextColor(ImageCardView cardView, String color){
         try{
             if (color != null && !color.isEmpty()) {
-                TextView textViewTitle = (TextView) cardView.findViewById(R.id.title_text);
+                TextView textViewTitle = cardView.findViewById(R.id.title_text);
                 textViewTitle.setTextColor(Color.parseColor(color));
-                TextView textViewContent = (TextView) cardView.findViewById(R.id.content_text);
+                TextView textViewContent = cardView.findViewById(R.id.content_text);
                 textViewContent.setTextColor(Color.parseColor(color));
             } else {
-                TextView textViewTitle = (TextView) cardView.findViewById(R.id.title_text);
+                TextView textViewTitle = cardView.findViewById(R.id.title_text);
                 textViewTitle.setTextColor(Color.BLACK);
-                TextView textViewContent = (TextView) cardView.findViewById(R.id.content_text);
+                TextView textViewContent = cardView.findViewById(R.id.content_text);
                 textViewContent.setTextColor(Color.BLACK);
             }
         }catch (Exception e){

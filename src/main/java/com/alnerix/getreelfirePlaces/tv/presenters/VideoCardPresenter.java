@@ -60,10 +60,10 @@ public class VideoCardPresenter extends BaseCardView {
             setFocusableInTouchMode(true);
             LayoutInflater.from(getContext()).inflate(playList != null && playList.getKeyword() != null && playList.getKeyword().equals("movie_carousel") ? R.layout.tv_video_card_movie : R.layout.tv_video_card, this);
             this.cardview = findViewById(R.id.cardview);
-            this._imageView = (ImageView) findViewById(R.id.card_image);
-            duration  = (TextView) findViewById(R.id.duration);
-            this._titleView = (TextView) findViewById(R.id.title_text);
-            parentalControl = (ImageView) findViewById(R.id.parentalControl);
+            this._imageView = findViewById(R.id.card_image);
+            duration  = findViewById(R.id.duration);
+            this._titleView = findViewById(R.id.title_text);
+            parentalControl = findViewById(R.id.parentalControl);
             carouselFadingLayout = findViewById(R.id.carouselFadingLayout);
             cwProgress = findViewById(R.id.cwProgress);
             if (playList != null) {

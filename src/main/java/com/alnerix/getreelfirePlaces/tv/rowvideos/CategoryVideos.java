@@ -105,14 +105,14 @@ public class CategoryVideos extends RowsSupportFragment {
                         i,
                         entry.getKey().getName()
                 );
-                List<VideoCard> videos = entry.getValue();
+                List<VideoCard> rowVideos = entry.getValue();
                 ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new ImageCardViewPresenter(
                         requireActivity(),
                         this.pageGraphics,
                         null,
                         false));
 
-                for (VideoCard createdVideo : videos) {
+                for (VideoCard createdVideo : rowVideos) {
                     createdVideo.setDetailedCarousel(entry.getKey().isDetailedCarousel());
                     createdVideo.setCategory(entry.getKey().getName());
                     rowAdapter.add(createdVideo);

@@ -47,7 +47,7 @@ public class InitialHomeVideos extends RowsSupportFragment {
      List<PlayList> categories;
      PageModel pageModel;
      PageGraphics pageGraphics;
-     TVInitialHomePage TVInitialHomePage;
+     TVInitialHomePage homePage;
      private ArrayObjectAdapter mAdapter;
 
     // the system recreates a restored fragment with this; the host then replaces it with one built from the feed
@@ -55,14 +55,14 @@ public class InitialHomeVideos extends RowsSupportFragment {
         this(null, null, null);
     }
 
-    public InitialHomeVideos(TVInitialHomePage TVInitialHomePage, List<PlayList> categories, PageModel pageModel) {
+    public InitialHomeVideos(TVInitialHomePage homePage, List<PlayList> categories, PageModel pageModel) {
         this.categories = categories;
         if (categories != null && categories.size() > 0) {
             this.videos = DataOrganizer.bindPagePlaylistVideos(pageModel);
         } else {
             this.videos = GlobalVars.videos;
         }
-        this.TVInitialHomePage = TVInitialHomePage;
+        this.homePage = homePage;
         if (pageModel != null) {
             this.pageModel = pageModel;
             pageGraphics = Graphics.getPageGraphics(pageModel);
@@ -74,7 +74,7 @@ public class InitialHomeVideos extends RowsSupportFragment {
         super.onCreate(savedInstanceState);
         setupRowAdapter();
         setupEventListeners();
-        setAlignment((int) (getResources().getDimensionPixelOffset(R.dimen.lb_browse_padding_top)));
+        setAlignment(getResources().getDimensionPixelOffset(R.dimen.lb_browse_padding_top));
         tvHome = (TVHome) requireActivity();
 
     }
@@ -137,18 +137,18 @@ public class InitialHomeVideos extends RowsSupportFragment {
                 if (item instanceof VideoCard) {
                     VideoCard currentVideo = (VideoCard) item;
                     if (currentVideo.isDetailedCarousel()) {
-                        TVInitialHomePage.toggleDetailed(true);
-                        TVInitialHomePage.setTopPanelDetails(currentVideo);
+                        homePage.toggleDetailed(true);
+                        homePage.setTopPanelDetails(currentVideo);
 
                         if (GlobalVars.graphics.getFully_detailed() != null && Boolean.parseBoolean(GlobalVars.graphics.getFully_detailed())) {
                             tvHome.mBackgroundURI = Uri.parse(currentVideo.getThumbnail());
                             GlobalFuncs.setBackground(getContext(), ((TVHome) requireActivity()).homeRootLayout, null, currentVideo.getThumbnail());
                         } else {
-                            GlobalFuncs.loadImage(currentVideo.getThumbnail(), requireContext(), TVInitialHomePage.detailedBackground);
+                            GlobalFuncs.loadImage(currentVideo.getThumbnail(), requireContext(), homePage.detailedBackground);
                             ((TVHome) requireActivity()).homeRootLayout.setBackgroundColor(Color.parseColor("#000000"));
                         }
                     } else {
-                        TVInitialHomePage.toggleDetailed(false);
+                        homePage.toggleDetailed(false);
                         if (GlobalFuncs.hasValue(GlobalVars.graphics.getBackgroundImg()))
                             GlobalFuncs.setBackground(getContext(), ((TVHome) requireActivity()).homeRootLayout, null, GlobalVars.graphics.getBackgroundImg());
                     }

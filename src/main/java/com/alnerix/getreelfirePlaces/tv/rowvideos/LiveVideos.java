@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 public class LiveVideos extends RowsSupportFragment {
-    TVHome TVHome;
+    TVHome tvHome;
     List<PlayList> categories;
     private static final String TAG = "LiveVideos";
     private ArrayObjectAdapter mAdapter;
@@ -66,8 +66,8 @@ public class LiveVideos extends RowsSupportFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupEventListeners();
-        setAlignment((int) (getResources().getDimensionPixelOffset(R.dimen.lb_browse_padding_top)));
-        TVHome = (TVHome) requireActivity();
+        setAlignment(getResources().getDimensionPixelOffset(R.dimen.lb_browse_padding_top));
+        tvHome = (TVHome) requireActivity();
         setupRowAdapter();
     }
 

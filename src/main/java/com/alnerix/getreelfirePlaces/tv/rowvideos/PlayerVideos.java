@@ -73,7 +73,7 @@ public class PlayerVideos extends RowsSupportFragment {
         super.onCreate(savedInstanceState);
         setupEventListeners();
         setupRowAdapter();
-        setAlignment((int) (getResources().getDimensionPixelOffset(R.dimen.lb_browse_padding_top)));
+        setAlignment(getResources().getDimensionPixelOffset(R.dimen.lb_browse_padding_top));
     }
 
     private void setupRowAdapter() {
