@@ -133,10 +133,7 @@ public class Analytics extends Thread{
 
     private void trackVideoEvents (VideoCard vc, PageModel pageModel){
         Bundle bundle = defaultBundle(eventID,vc,pageModel);
-        if(eventID!=null && eventID.equals("29"))
-            sendEvent("29",bundle);
-        else
-            sendEvent(eventID,bundle);
+        sendEvent(eventID,bundle);
         trackAdEvents(eventID,vc,pageModel);
     }
 
