@@ -31,6 +31,7 @@ import com.alnerix.getreelfirePlaces.shared.utils.PALSdk;
 import com.alnerix.getreelfirePlaces.shared.utils.PlayerUtils;
 import com.alnerix.getreelfirePlaces.tv.dialogs.AlertDialogs;
 import com.alnerix.getreelfirePlaces.tv.dialogs.ErrorDialogs;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -206,7 +207,8 @@ public class MobiPlayVideo extends AppCompatActivity implements PlayerVideosAdap
                 player.seekTo(Math.max(0, player.getCurrentPosition() - step));
                 break;
             case F_FORWARD:
-                player.seekTo(Math.min(Math.max(0, player.getDuration()), player.getCurrentPosition() + step));
+                long duration = player.getDuration();
+                player.seekTo(duration == C.TIME_UNSET ? player.getCurrentPosition() + step : Math.min(duration, player.getCurrentPosition() + step));
                 break;
             case NEXT:
                 if (index + 1 < relatedVideos.size()) {

@@ -65,6 +65,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
                     holder.categoryTitle.setTextColor(Color.WHITE);
                 }
             } catch (Exception ignored) {
+                holder.categoryTitle.setTextColor(Color.WHITE);
             }
         }
         if (categoryType.equals("paralaxBox")) {

@@ -38,9 +38,11 @@ public class PlayerVideosAdapter extends RecyclerView.Adapter<PlayerVideosAdapte
         this.isOnFullScreen = isOnFullScreen;
         this.videoCardLayout = videoCardLayout;
         if (playingVideoCard != null)
-            for (VideoCard videoCard : videoCards) {
-                selectedVideo += 1;
-                if (videoCard.getId().equals(playingVideoCard.getId())) break;
+            for (int i = 0; i < videoCards.size(); i++) {
+                if (videoCards.get(i).getId().equals(playingVideoCard.getId())) {
+                    selectedVideo = i;
+                    break;
+                }
             }
 
 

@@ -100,9 +100,9 @@ public class SearchableVideosAdapter  extends RecyclerView.Adapter<SearchableVid
 
         if(currentVideo !=null) {
             selectedVideo = -1;
-            for (VideoCard aCard : videoCards) {
-                selectedVideo++;
-                if (aCard.getId().equals(currentVideo.getId())) {
+            for (int i = 0; i < videoCards.size(); i++) {
+                if (videoCards.get(i).getId().equals(currentVideo.getId())) {
+                    selectedVideo = i;
                     break;
                 }
             }

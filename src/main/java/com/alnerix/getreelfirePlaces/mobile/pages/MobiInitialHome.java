@@ -218,9 +218,9 @@ public class MobiInitialHome extends Fragment implements CategoryAdapter.OnCatLi
                 MobileUtils.playVideo(getContext(), detailedViewPlaylist, null, detailedViewVideo, pageModel);
             }
         });
-        GlobalFuncs.loadImage(GlobalFuncs.getPageBg(pageModel), getContext(), mobiHomeBg);
 
         organizeData();
+        GlobalFuncs.loadImage(GlobalFuncs.getPageBg(pageModel), getContext(), mobiHomeBg);
         configuration(getResources().getConfiguration().orientation);
         return inflatedLyt;
     }

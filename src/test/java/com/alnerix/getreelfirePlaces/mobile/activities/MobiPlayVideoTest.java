@@ -22,6 +22,7 @@ import com.alnerix.getreelfirePlaces.shared.models.PlayList;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
 import com.alnerix.getreelfirePlaces.shared.utils.DataOrganizer;
 import com.alnerix.getreelfirePlaces.shared.utils.GlobalVars;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
@@ -127,6 +128,16 @@ public class MobiPlayVideoTest {
         assertEquals("The Old Lighthouse", player.b.videoTitle.getText().toString());
         player.controls.customExoPrev.performClick();
         assertEquals("Morning on the Lake", player.b.videoTitle.getText().toString());
+    }
+
+    @Test
+    public void forwardOnALiveCardWhoseDurationIsNotKnownYetSeeksAhead() throws Exception {
+        play(DataOrganizer.getAPlaylist("featured"), "v101");
+        AppHost.run(300);
+        player.b.playerVideosRV.getChildAt(2).performClick();
+        assertEquals(C.TIME_UNSET, player.player.getDuration());
+        player.controls.ff1.performClick();
+        assertEquals(10000, player.player.getCurrentPosition());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.alnerix.getreelfirePlaces.mobile.adapters.MobileVideosRowAdapter;
 import com.alnerix.getreelfirePlaces.mobile.adapters.SearchableVideosAdapter;
 import com.alnerix.getreelfirePlaces.mobile.utils.MobileUtils;
 import com.alnerix.getreelfirePlaces.shared.models.VideoCard;
+import com.alnerix.getreelfirePlaces.shared.utils.DataOrganizer;
 import com.alnerix.getreelfirePlaces.shared.utils.GlobalVars;
 import com.alnerix.getreelfirePlaces.shared.utils.PlayerUtils;
 import com.google.android.material.navigation.NavigationView;
@@ -83,6 +85,26 @@ public class MobiInitialHomeTest {
         assertTrue(page.mobiHomePageVideoStatistics.getChildCount() > 0);
         page.detailedPlayBtn.performClick();
         assertEquals(featured.getId(), ((VideoCard) startedPlayer().getParcelableExtra(MobileUtils.VIDEO_CARD)).getId());
+    }
+
+    @Test
+    public void aPageWithoutCategoriesShowsItsOwnBackground() {
+        String background = "https://logic.feedhost.example/media/splash.png";
+        DataOrganizer.getPage(null, null, 1, 1).getGraphic().addProperty("page_background_image", background);
+        assertEquals(background, open(1).mobiHomeBg.getTag());
+    }
+
+    @Test
+    public void aCategoryWhoseTextColorCantBeReadIsWhiteOnceUnselected() {
+        MobiInitialHome page = open(10);
+        page.pageCategories.get(0).getGraphic().addProperty("active_color", "#FF0000");
+        page.pageCategories.get(0).getGraphic().addProperty("text_color", "B0B0B0");
+        RecyclerView strip = page.categoryListRecyclerView;
+        strip.getAdapter().notifyDataSetChanged();
+        AppHost.run(300);
+        strip.getChildAt(1).performClick();
+        AppHost.run(300);
+        assertEquals(Color.WHITE, ((TextView) strip.getChildAt(0).findViewById(R.id.categoryTitle)).getCurrentTextColor());
     }
 
     @Test
