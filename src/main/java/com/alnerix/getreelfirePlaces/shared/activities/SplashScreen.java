@@ -242,7 +242,6 @@ public class SplashScreen extends FragmentActivity {
             feedUrl = GlobalFuncs.setMacros( feedUrl, null, null, null);
             try {
                 if(!feedUrl.contains("https")) {
-                    ErrorDialogs.invalidFeedError(splashScreenCtxt, null, splashScreenCtxt::finish);
                     return 0;
                 }
                 logic_data = HttpConnect.fetchJSON(feedUrl);

@@ -53,11 +53,12 @@ public class Analytics extends Thread{
 
 
     private void sendUrlSessionEvent(){
-        if(GlobalVars.APP_LAUNCHED) return;
-        Map<String, String> map = new HashMap<>(GlobalFuncs.buildMacros(videoCard, pageModel, eventID));
-
         // If session url fires previously there no need to repeat it.
-        GlobalVars.APP_LAUNCHED = true;
+        synchronized (Analytics.class) {
+            if(GlobalVars.APP_LAUNCHED) return;
+            GlobalVars.APP_LAUNCHED = true;
+        }
+        Map<String, String> map = new HashMap<>(GlobalFuncs.buildMacros(videoCard, pageModel, eventID));
         String session = GlobalFuncs.setMacros(GlobalVars.beaconModel.getUrl_session(),videoCard, pageModel, eventID);
         if(session !=null){
             map.put("DATA_SOURCE_HASH", "yevtzf");

@@ -51,8 +51,9 @@ public class HttpConnect {
         if (!GlobalFuncs.hasValue(url)) {
             return;
         }
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = open(url);
+            connection = open(url);
             if (body != null) {
                 byte[] data = body.toString().getBytes(StandardCharsets.UTF_8);
                 connection.setDoOutput(true);
@@ -63,9 +64,12 @@ public class HttpConnect {
                 }
             }
             Log.d(TAG, tag + " " + connection.getResponseCode() + " " + url);
-            connection.disconnect();
         } catch (Exception e) {
             Log.e(TAG, tag + " failed: " + url, e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

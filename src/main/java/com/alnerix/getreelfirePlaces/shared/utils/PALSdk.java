@@ -1,5 +1,6 @@
 package com.alnerix.getreelfirePlaces.shared.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -27,6 +28,8 @@ public class PALSdk {
     public NonceManager nonceManager;
     public NonceLoader nonceLoader;
     public String nonce;
+    // PAL's playback start goes once until the playback ends or a new nonce manager comes
+    boolean playbackStarted;
 
     public PALSdk(Context context) {
         this.context = context;
@@ -92,6 +95,7 @@ public class PALSdk {
         @Override
         public void onSuccess(Object o) {
             nonceManager = (NonceManager) o;
+            playbackStarted = false;
             nonce = nonceManager.getNonce();
 
             videoCard.setNonce(nonce);
@@ -105,12 +109,13 @@ public class PALSdk {
     }
 
     private boolean getConsentToStorage() {
-        int permissionReadExternal = ContextCompat.checkSelfPermission(context, "READ_EXTERNAL_STORAGE");
+        int permissionReadExternal = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         return (permissionReadExternal == PackageManager.PERMISSION_GRANTED);
     }
 
     public void sendPlaybackStart() {
-        if (nonceManager != null) {
+        if (nonceManager != null && !playbackStarted) {
+            playbackStarted = true;
             nonceManager.sendPlaybackStart();
         }
     }
@@ -119,5 +124,6 @@ public class PALSdk {
         if (nonceManager != null) {
             nonceManager.sendPlaybackEnd();
         }
+        playbackStarted = false;
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.pm.ActivityInfo;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -40,7 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import host.AppHost;
@@ -103,11 +107,24 @@ public class MobiPlayVideoTest {
 
     @Test
     public void aCardWithAdsGetsItsNonceThenTheAdTagIsRequested() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         play(null, "v102");
         String adRequest = feed.request("GET " + MEDIA + "vast.xml?sid=test-session&vid=v102");
         assertNotNull(player.videoPlaying.getNonce());
         assertTrue(adRequest, adRequest.endsWith("&ad_breaks=0,15&u_paln=" + player.videoPlaying.getNonce()));
         assertNotNull(feed.request("GET " + MEDIA + "clip-b.mp4"));
+        String nonce = new String(Base64.decode(player.videoPlaying.getNonce(), Base64.URL_SAFE), StandardCharsets.UTF_8);
+        assertTrue(nonce, nonce.startsWith("storage=true&"));
+    }
+
+    @Test
+    public void pausingAndPlayingAgainSendsPalsPlaybackStartOnce() throws Exception {
+        play(null, "v102");
+        assertTrue(AppHost.runUntil(() -> player.player.isPlaying(), 8000));
+        player.controls.exoPause.performClick();
+        player.controls.exoPlay.performClick();
+        assertTrue(AppHost.runUntil(() -> player.player.isPlaying(), 8000));
+        assertEquals(1, ShadowLog.getLogsForTag("PAL").stream().filter(log -> log.msg.startsWith("playback start")).count());
     }
 
     @Test
